@@ -1,0 +1,23 @@
+final class AddNoteFocusListener implements FocusListener {
+	private final AddNoteAction owner;
+
+	AddNoteFocusListener(AddNoteAction owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Marks the title field as the TextInput currently being edited
+	 */
+	public final void focusGained(FocusEvent event) {
+		NotesLocker.setPasswordField(AddNoteAction.getLocker(owner), NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner)));
+	}
+
+	/**
+	 * Clears the TextInput currently being edited
+	 */
+	public final void focusLost(FocusEvent event) {
+
+		NotesLocker.setPasswordField(AddNoteAction.getLocker(owner), null);
+
+	}
+}

@@ -1,0 +1,19 @@
+final class MainMenuCommandListener implements ActionListener {
+	private final MenuItem command;
+	private final SettingsListener screen;
+
+	MainMenuCommandListener(SettingsListener listener,
+			MenuItem menuItem) {
+		screen = listener;
+		command = menuItem;
+	}
+
+	/**
+	 * Any command other than the stored one is ignored.
+	 */
+	public final void handleCommand(Event event) {
+		if (event.getLink() == command)
+			NotesLocker.getMainMenuForm(SettingsListener.getLocker(screen))
+					.show();
+	}
+}

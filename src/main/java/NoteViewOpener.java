@@ -1,0 +1,47 @@
+final class NoteViewOpener implements ActionListener {
+    private final MenuItem editButton;
+    private final String[] labels;
+    private final MenuItem backButton;
+    private final EditNotesListener owner;
+
+    NoteViewOpener(EditNotesListener owner, MenuItem editButton, String[] labels, MenuItem backButton) {
+        this.owner = owner;
+        this.editButton = editButton;
+        this.labels = labels;
+        this.backButton = backButton;
+    }
+
+    @Override
+	public final void onAction(Event e) {
+        if (e.getLink() == editButton) {
+            Form form;
+            (form = new Form(labels[owner.index])).setFormStyle(new FormStyle(2));
+            String data = EditNotesListener.getLocker(owner).cacheStore.read(labels[owner.index]);
+            TextArea textArea;
+            (textArea = new TextArea(5, 5)).setText(data);
+            textArea.setMaxLength(2000);
+            textArea.setEditable(true);
+            form.addComponent(new Alert("Note :"));
+            form.addComponent(textArea);
+            form.show();
+
+            MenuItem saveItem = new MenuItem("Save");
+            MenuItem backItem = new MenuItem("Back");
+            form.addCommand(saveItem);
+            form.addCommand(backItem);
+            form.setCommandListener(new NoteEditHandler(this, saveItem, data, textArea, backItem));
+        }
+
+        if (e.getLink() == backButton) {
+            NotesLocker.getMainMenuForm(EditNotesListener.getLocker(owner)).show();
+        }
+    }
+
+    static String[] getLabels(NoteViewOpener opener) {
+        return opener.labels;
+    }
+
+    static EditNotesListener getOwner(NoteViewOpener opener) {
+        return opener.owner;
+    }
+}

@@ -1,0 +1,51 @@
+final class OpenNotesListener implements ActionListener {
+	private final NotesLocker locker;
+	int index;
+
+	OpenNotesListener(NotesLocker owner) {
+		locker = owner;
+		index = 0;
+	}
+
+	/**
+	 * Lists the stored Notes so that one can be opened and viewed. Shows a
+	 * message if there are no Notes.
+	 */
+	public final void onAction(Event e) {
+
+		// This is the list of titles stored in the cache.
+		String[] all_titles = locker.cacheStore.load("Notes Titles");
+
+		final ListScreen viewitems = new ListScreen();
+        
+		for (int i = 0; i < all_titles.length; i++) {
+			viewitems.add(all_titles[i]
+					+ "                                              ");
+		}
+
+		int len = all_titles.length;
+		viewitems.setItemListener(new NoteViewListener(this, viewitems, all_titles));
+		viewitems.setBackListener(new ValueSetter2(this));
+		if (len == 0) // Just to check if we have any Notes or not
+			Dialogs.show("Information",
+					"Currently you don't have any notes in the locker", "Ok",
+					null);
+		else {
+            // Allows the user to choose the Notes from the list which has to be opened to view
+            NotesLocker.setEditForm(locker, new Form("Open Notes"));
+            MenuItem open = new MenuItem("Open");
+		MenuItem back = new MenuItem("Back");
+            NotesLocker.getEditForm(locker).addCommand(open);
+            NotesLocker.getEditForm(locker).addCommand(back);
+            
+            NotesLocker.getEditForm(locker).append(viewitems);
+            NotesLocker.getEditForm(locker).setCommandListener(new NoteEventHandler(this, open, all_titles, back));
+            NotesLocker.getEditForm(locker).show();
+		}
+
+	}
+	
+	static NotesLocker getLocker(OpenNotesListener listener) {
+		return listener.locker;
+	}
+}

@@ -1,0 +1,25 @@
+final class TextSyncListener implements FocusListener {
+	private final NotesLocker locker;
+
+	private final TextInput field;
+
+	TextSyncListener(NotesLocker owner, TextInput field1) {
+		locker = owner;
+		this.field = field1;
+	}
+
+	/**
+	 * Marks this TextInput as the one currently being edited
+	 */
+	public final void focusGained(FocusEvent event) {
+		NotesLocker.setPasswordField(locker, field);
+	}
+
+	/**
+	 * Keeps this TextInput as the one currently being edited
+	 */
+	public final void focusLost(FocusEvent event) {
+
+		NotesLocker.setPasswordField(locker, field);
+	}
+}
