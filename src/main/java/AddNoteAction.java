@@ -29,7 +29,7 @@ final class AddNoteAction implements ActionListener {
 		contentArea.setText("");
 		contentArea.setInputEnabled(true);
 		
-		NotesLocker.getConfirmPasswordField(locker).addFocusListener(
+		NotesLocker.getConfirmPasswordField(locker).setFocusListener(
 				new AddNoteFocusListener(this));
 		
 

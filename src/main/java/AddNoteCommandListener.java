@@ -19,12 +19,12 @@ final class AddNoteCommandListener implements ActionListener {
 					&& !AddNoteAction.getContentArea(owner).getText().equals("")) {
 				// To save the Title of the Notes in the memory.
 				AddNoteAction.getLocker(owner).cacheStore
-						.save("Notes Titles", NotesLocker
+						.saveRecord("Notes Titles", NotesLocker
 								.getConfirmPasswordField(AddNoteAction.getLocker(owner))
 								.getText());
 				// To save the Content of the Notes associated with that Notes title.
 				AddNoteAction.getLocker(owner).cacheStore
-						.save(NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner))
+						.saveRecord(NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner))
 								.getText(),
 								AddNoteAction.getContentArea(owner).getText());
 				Dialogs.show("Information",
@@ -62,12 +62,12 @@ final class AddNoteCommandListener implements ActionListener {
 
 						// To save the Title of the Notes in the memory.
 						AddNoteAction.getLocker(owner).cacheStore
-								.save("Notes Titles",
+								.saveRecord("Notes Titles",
 										NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner))
 												.getText());
 						// To save the Content of the Notes associated with that Notes title.
 						AddNoteAction.getLocker(owner).cacheStore
-								.save(NotesLocker.getConfirmPasswordField(AddNoteAction
+								.saveRecord(NotesLocker.getConfirmPasswordField(AddNoteAction
 										.getLocker(owner)).getText(),
 										AddNoteAction.getContentArea(owner)
 												.getText());

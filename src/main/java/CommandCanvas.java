@@ -52,7 +52,7 @@ final class CommandCanvas extends GameCanvas  implements Runnable, CommandListen
         commands = new Command[items.size()];
         MenuItem defaultItem = null;
         
-        if(AppState.get().getCurrentMenu() != null) defaultItem = AppState.get().getCurrentMenu().getDefaultItem();
+        if(AppState.getInstance().getCurrentMenu() != null) defaultItem = AppState.getInstance().getCurrentMenu().getDefaultItem();
         
         for(int iter = 0 ; iter < commands.length ; iter++)
         {
@@ -138,7 +138,7 @@ final class CommandCanvas extends GameCanvas  implements Runnable, CommandListen
             {
                 MenuItem i = ((ItemCommand)c).item;
 
-                AppState.get().enqueue(new DisplayTask(this, i));
+                AppState.getInstance().enqueue(new ItemDispatcher(this, i));
             }
         }
     }
@@ -186,7 +186,7 @@ final class CommandCanvas extends GameCanvas  implements Runnable, CommandListen
      */
     protected final void pointerPressed(int x, int y)
     {
-        AppState.get().setBusy(true);
+        AppState.getInstance().setBusy(true);
         DefaultHandler.onPointerPressed(owner, x, y);
 
     }

@@ -12,7 +12,7 @@ final class DeleteNotesListener implements ActionListener {
 	 * the Delete command. Shows a message if there are no Notes.
 	 */
 	public final void onAction(Event e) {
-		String[] all_titles = locker.cacheStore.load("Notes Titles");
+		String[] all_titles = locker.cacheStore.loadRecords("Notes Titles");
 		int len = all_titles.length;
 		final ListScreen delitems = new ListScreen();
 		for (int i = 0; i < all_titles.length; i++) {

@@ -13,7 +13,7 @@ final class EditNotesListener implements ActionListener{
 	 * Notes you could select a Notes and edit the content of that note.
 	 */
 	public final void onAction(Event e) {
-		String[] all_titles = locker.cacheStore.load("Notes Titles");
+		String[] all_titles = locker.cacheStore.loadRecords("Notes Titles");
 
 		final ListScreen selectitems = new ListScreen();
 		for (int i = 0; i < all_titles.length; i++) {
@@ -21,7 +21,7 @@ final class EditNotesListener implements ActionListener{
 		}
 		selectitems.setItemListener(new NoteEditorOpener(this, selectitems, all_titles));
 		int len = all_titles.length;
-		selectitems.setBackListener(new NoteEditorBack(this));
+		selectitems.setBackListener(new ValueSetter(this));
 
 		if (len == 0) // Just to check if we have any Notes or not
 			Dialogs.show("Information",

@@ -11,7 +11,7 @@ final class MainMenuCommandListener implements ActionListener {
 	/**
 	 * Any command other than the stored one is ignored.
 	 */
-	public final void handleCommand(Event event) {
+	public final void onAction(Event event) {
 		if (event.getLink() == command)
 			NotesLocker.getMainMenuForm(SettingsListener.getLocker(screen))
 					.show();

@@ -12,20 +12,20 @@ final class NoteEditorOpener implements ActionListener {
     @Override
 	public final void onAction(Event e) {
         Form form;
-        (form = new Form(labels[owner.index])).setFormStyle(new FormStyle(2));
-        String data = EditNotesListener.getLocker(owner).cacheStore.read(labels[owner.index]);
+        (form = new Form(labels[owner.index])).setStyle(new FormStyle(2));
+        String data = EditNotesListener.getLocker(owner).cacheStore.loadRecord(labels[owner.index]);
         TextArea textArea;
         (textArea = new TextArea(5, 5)).setText(data);
         textArea.setMaxLength(2000);
         textArea.setEditable(true);
-        form.addComponent(new Alert("Note :"));
-        form.addComponent(textArea);
+        form.append(new Alert("Note :"));
+        form.append(textArea);
         form.show();
         MenuItem saveItem = new MenuItem("Save");
         MenuItem backItem = new MenuItem("Back");
         form.addCommand(saveItem);
         form.addCommand(backItem);
-        form.setCommandListener(new NoteSaveHandler(this, saveItem, data, textArea, backItem));
+        form.setCommandListener(new NoteEditHandler(owner, labels, saveItem, data, textArea, backItem));
     }
 
     static String[] getLabels(NoteEditorOpener opener) {

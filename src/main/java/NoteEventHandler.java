@@ -15,13 +15,13 @@ final class NoteEventHandler implements ActionListener {
       this.backLink = backLink;
    }
 
-   public final void onEvent(Event event) {
+   public final void onAction(Event event) {
       // These are two separate checks, not else-if. The target link opens the selected note and
       // the back link returns to the main menu.
       if (event.getLink() == targetLink) {
          Form form;
          (form = new Form(noteTitles[notebook.index])).setStyle(new FormStyle(2));
-         String noteText = OpenNotesListener.getLocker(notebook).cacheStore.readNote(noteTitles[notebook.index]);
+         String noteText = OpenNotesListener.getLocker(notebook).cacheStore.loadRecord(noteTitles[notebook.index]);
          TextArea textArea;
          (textArea = new TextArea(5, 5)).setText(noteText);
          textArea.setWordWrap(true);
@@ -32,9 +32,9 @@ final class NoteEventHandler implements ActionListener {
          form.append(textArea);
          form.show();
          MenuItem backItem = new MenuItem("Back");
-         form.addMenuItem(new MenuItem(""));
-         form.addMenuItem(backItem);
-         form.setAction(new ButtonAction(this, backItem));
+         form.addCommand(new MenuItem(""));
+         form.addCommand(backItem);
+         form.setCommandListener(new ButtonAction(this, backItem));
       }
       if (event.getLink() == backLink) {
          NotesLocker.getMainMenuForm(OpenNotesListener.getLocker(notebook)).show();

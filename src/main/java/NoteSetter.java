@@ -1,19 +1,19 @@
 final class NoteSetter implements FocusListener {
-    private final BoundsField note;
+    private final TextInput note;
     private final PasswordChangeScreen owner;
 
-    NoteSetter(PasswordChangeScreen owner, BoundsField note) {
+    NoteSetter(PasswordChangeScreen owner, TextInput note) {
         this.owner = owner;
         this.note = note;
     }
 
     @Override
-	public final void onConfirm(FocusEvent e) {
+	public final void focusGained(FocusEvent e) {
         NotesLocker.setPasswordField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), note);
     }
 
     @Override
-	public final void onCancel(FocusEvent e) {
-        NotesLocker.setPasswordField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), (BoundsField) null);
+	public final void focusLost(FocusEvent e) {
+        NotesLocker.setPasswordField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), (TextInput) null);
     }
 }

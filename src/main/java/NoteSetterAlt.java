@@ -1,19 +1,19 @@
 final class NoteSetterAlt implements FocusListener {
-    private final BoundsField note;
+    private final TextInput note;
     private final PasswordChangeScreen owner;
 
-    NoteSetterAlt(PasswordChangeScreen owner, BoundsField note) {
+    NoteSetterAlt(PasswordChangeScreen owner, TextInput note) {
         this.owner = owner;
         this.note = note;
     }
 
     @Override
-	public final void onConfirm(FocusEvent fe) {
+	public final void focusGained(FocusEvent fe) {
         NotesLocker.setPasswordField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), note);
     }
 
     @Override
-	public final void onCancel(FocusEvent fe) {
-        NotesLocker.setPasswordField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), (BoundsField) null);
+	public final void focusLost(FocusEvent fe) {
+        NotesLocker.setPasswordField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), (TextInput) null);
     }
 }

@@ -12,7 +12,7 @@ final class NoteViewListener implements ActionListener {
 		itemNames = names;
 	}
 
-	public final void handleCommand(Event event) {
+	public final void onAction(Event event) {
 		int selectedIndex = choiceList.getSelectedIndex();
 		Form viewForm = new Form(itemNames[parentScreen.index]);
 		FormStyle viewStyle = new FormStyle(2);
@@ -26,8 +26,8 @@ final class NoteViewListener implements ActionListener {
 		noteDisplay.setFocusable(false);
 		noteDisplay.setEnabled(false);
 		Alert noteLabel = new Alert("Note :");
-		viewForm.appendItem(noteLabel);
-		viewForm.appendItem(noteDisplay);
+		viewForm.append(noteLabel);
+		viewForm.append(noteDisplay);
 		viewForm.show();
 		MenuItem backCommand = new MenuItem("Back");
 		MenuItem emptyCommand = new MenuItem("");

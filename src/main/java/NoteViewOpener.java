@@ -15,21 +15,21 @@ final class NoteViewOpener implements ActionListener {
 	public final void onAction(Event e) {
         if (e.getLink() == editButton) {
             Form form;
-            (form = new Form(labels[owner.index])).setFormStyle(new FormStyle(2));
-            String data = EditNotesListener.getLocker(owner).cacheStore.read(labels[owner.index]);
+            (form = new Form(labels[owner.index])).setStyle(new FormStyle(2));
+            String data = EditNotesListener.getLocker(owner).cacheStore.loadRecord(labels[owner.index]);
             TextArea textArea;
             (textArea = new TextArea(5, 5)).setText(data);
             textArea.setMaxLength(2000);
             textArea.setEditable(true);
-            form.addComponent(new Alert("Note :"));
-            form.addComponent(textArea);
+            form.append(new Alert("Note :"));
+            form.append(textArea);
             form.show();
 
             MenuItem saveItem = new MenuItem("Save");
             MenuItem backItem = new MenuItem("Back");
             form.addCommand(saveItem);
             form.addCommand(backItem);
-            form.setCommandListener(new NoteEditHandler(this, saveItem, data, textArea, backItem));
+            form.setCommandListener(new NoteEditHandler(owner, labels, saveItem, data, textArea, backItem));
         }
 
         if (e.getLink() == backButton) {

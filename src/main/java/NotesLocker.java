@@ -1,3 +1,4 @@
+import java.io.IOException;
 import java.util.Hashtable;
 
 import javax.microedition.midlet.MIDlet;
@@ -57,7 +58,7 @@ public class NotesLocker extends MIDlet {
 					.getHeight() * 0.15D);
 			splashIcon = splashIcon.scale(splashForm.getWidth(), imageHeight);
 			Alert logoLabel = new Alert(splashIcon);
-			splashForm.appendItem(logoLabel);
+			splashForm.append(logoLabel);
 			splashForm.show();
 			// The splash stays on screen for two seconds before a password form replaces it.
 			Thread.sleep(2000L);
@@ -82,12 +83,12 @@ public class NotesLocker extends MIDlet {
 			MenuItem exitCommand = new MenuItem("Exit");
 			passwordInput.setFocusListener(new FieldFocusListener(this,
 					passwordInput));
-			confirmInput.setFocusListener(new ConfirmFocusListener(
+			confirmInput.setFocusListener(new FieldFocusListener(
 					this, confirmInput));
-			setupForm.appendItem(promptLabel);
-			setupForm.appendItem(passwordInput);
-			setupForm.appendItem(confirmLabel);
-			setupForm.appendItem(confirmInput);
+			setupForm.append(promptLabel);
+			setupForm.append(passwordInput);
+			setupForm.append(confirmLabel);
+			setupForm.append(confirmInput);
 			setupForm.addCommand(okCommand);
 			setupForm.addCommand(clearCommand);
 			setupForm.addCommand(exitCommand);
@@ -104,8 +105,8 @@ public class NotesLocker extends MIDlet {
 			passwordInput.setEditable(false);
 			passwordInput.setSecret(true);
 			passwordInput.setConstraints(65536);
-			passForm.appendItem(passPromptLabel);
-			passForm.appendItem(passwordInput);
+			passForm.append(passPromptLabel);
+			passForm.append(passwordInput);
 			MenuItem enterCommand = new MenuItem("Enter");
 			MenuItem exitCommand = new MenuItem("Exit");
 			MenuItem clearCommand = new MenuItem("Clear");
@@ -130,7 +131,7 @@ public class NotesLocker extends MIDlet {
 	/**
 	 * Each call builds a fresh menu and replaces mainMenuForm, which getMainMenuForm returns.
 	 */
-	public void DisplayMainForm() {
+	public void DisplayMainForm() throws IOException {
 		mainMenuForm = new Form("Main Menu");
 		FormStyle menuStyle = new FormStyle(2);
 		mainMenuForm.setStyle(menuStyle);
@@ -146,12 +147,12 @@ public class NotesLocker extends MIDlet {
 		deleteNoteItem = new ActionItem("Delete Notes", deleteIcon);
 		settingsItem = new ActionItem("Settings", settingsIcon);
 		helpItem = new ActionItem("Help", helpIcon);
-		mainMenuForm.appendItem(newNoteItem);
-		mainMenuForm.appendItem(openNoteItem);
-		mainMenuForm.appendItem(editNoteItem);
-		mainMenuForm.appendItem(deleteNoteItem);
-		mainMenuForm.appendItem(settingsItem);
-		mainMenuForm.appendItem(helpItem);
+		mainMenuForm.append(newNoteItem);
+		mainMenuForm.append(openNoteItem);
+		mainMenuForm.append(editNoteItem);
+		mainMenuForm.append(deleteNoteItem);
+		mainMenuForm.append(settingsItem);
+		mainMenuForm.append(helpItem);
 		newNoteItem.setActionListener(new AddNoteAction(this));
 		openNoteItem.setActionListener(new OpenNotesListener(this));
 		editNoteItem.setActionListener(new EditNotesListener(this));

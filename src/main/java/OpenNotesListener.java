@@ -14,7 +14,7 @@ final class OpenNotesListener implements ActionListener {
 	public final void onAction(Event e) {
 
 		// This is the list of titles stored in the cache.
-		String[] all_titles = locker.cacheStore.load("Notes Titles");
+		String[] all_titles = locker.cacheStore.loadRecords("Notes Titles");
 
 		final ListScreen viewitems = new ListScreen();
         

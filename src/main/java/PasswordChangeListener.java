@@ -1,13 +1,13 @@
 final class PasswordChangeListener implements ActionListener {
     private final MenuItem submitButton;
-    private final BoundsField oldPasswordField;
-    private final BoundsField newPasswordField;
-    private final BoundsField confirmPasswordField;
+    private final TextInput oldPasswordField;
+    private final TextInput newPasswordField;
+    private final TextInput confirmPasswordField;
     private final MenuItem closeButton;
     private final MenuItem clearButton;
     private final PasswordChangeScreen owner;
 
-    PasswordChangeListener(PasswordChangeScreen owner, MenuItem submitButton, BoundsField oldPasswordField, BoundsField newPasswordField, BoundsField confirmPasswordField, MenuItem closeButton, MenuItem clearButton) {
+    PasswordChangeListener(PasswordChangeScreen owner, MenuItem submitButton, TextInput oldPasswordField, TextInput newPasswordField, TextInput confirmPasswordField, MenuItem closeButton, MenuItem clearButton) {
         this.owner = owner;
         this.submitButton = submitButton;
         this.oldPasswordField = oldPasswordField;
@@ -21,7 +21,7 @@ final class PasswordChangeListener implements ActionListener {
 	public final void onAction(Event e) {
         if (e.getLink() == submitButton) {
             String oldPass = oldPasswordField.getText();
-            String storedPass = SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)).cacheStore.read("Installed");
+            String storedPass = SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)).cacheStore.loadRecord("Installed");
 
             if (oldPass.equals(storedPass)) {
                 String newPass = newPasswordField.getText();
@@ -29,8 +29,8 @@ final class PasswordChangeListener implements ActionListener {
 
                 if (newPass.equals(confirmPass)) {
                     // replace the stored password with the new one
-                    SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)).cacheStore.remove("Installed", oldPasswordField.getText());
-                    SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)).cacheStore.store("Installed", newPasswordField.getText());
+                    SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)).cacheStore.deleteRecord("Installed", oldPasswordField.getText());
+                    SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)).cacheStore.saveRecord("Installed", newPasswordField.getText());
                     Dialogs.show("Information", "Password is successfully changed", "Ok", null);
                     PasswordChangeScreen.getPreviousForm(owner).show();
                 } else {

@@ -27,7 +27,7 @@ final class PasswordCheckListener implements ActionListener {
 
 		if (e.getLink() == submitItem) {
 			if (!passwordField.getText().equals(
-					locker.cacheStore.loadString("Installed"))) {
+					locker.cacheStore.loadRecord("Installed"))) {
 				Dialogs.show("Error", "You have given the incorrect password",
 						"Ok", null);
 			} else {

@@ -34,7 +34,7 @@ final class PasswordSetupListener implements ActionListener {
 						|| confirmField.getText().equals(""))
 					Dialogs.show("Error", "Please fill the password correctly to proceed further", "Ok", null);						
 				else {
-					locker.cacheStore.save("Installed",
+					locker.cacheStore.saveRecord("Installed",
 							passwordField.getText());
 					try {
 						locker.DisplayMainForm();

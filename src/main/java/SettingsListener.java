@@ -23,7 +23,7 @@ final class SettingsListener implements ActionListener {
 		
 		ActionItem changePwdLabel = new ActionItem("Change Password", NotesLocker.getIconImage(locker));
 		configForm.append(changePwdLabel);
-		changePwdLabel.setAction(new ChangePasswordOpener(this, configForm));
+		changePwdLabel.setActionListener(new PasswordChangeScreen(this, configForm));
 		MenuItem backButton = new MenuItem("Back");
 		configForm.addCommand(new MenuItem(""));
 		configForm.addCommand(backButton);

@@ -12,7 +12,7 @@ final class ValueSetter2 implements ChangeListener {
     * @param index the index of the changed element (unused).
     * @param value the new value for the specific <code>Changeable</code>.
     */
-   public final void setValue(int index, int value) {
+   public final void onIntChanged(int index, int value) {
       // The index argument is ignored. The value becomes the notebook's selected note index.
       notebook.index = value;
    }

@@ -19,7 +19,7 @@ final class VkbTextInput extends TextInput {
     {
         this.target = target;
         setValue(target.getInitialText());
-        setMaxSize(target.getMaxSize());
+        setMaxLength(target.getMaxLength());
     }
     
     /**
