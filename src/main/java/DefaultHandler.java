@@ -38,7 +38,10 @@ final class DefaultHandler extends ComponentHandler {
 		return AppState.getInstance().getDisplay();
 	}
 
-	void paint(Form form) {
+	/**
+	 * The event thread and the platform's thread both paint; one at a time.
+	 */
+	synchronized void paint(Form form) {
 		form.paint(new Callback(canvas.getGraphics()));
 		canvas.flushGraphics();
 	}

@@ -131,6 +131,7 @@ final class Form extends PageStore {
 		int w = getWidth();
 		int h = getHeight();
 		int top = titleHeight();
+		g.translate(-g.getTranslateX(), -g.getTranslateY());
 		g.setClip(0, 0, w, h);
 		g.setColor(theme.getColor("bgColor"));
 		g.fillRect(0, 0, w, h);

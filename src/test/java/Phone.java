@@ -1,4 +1,4 @@
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.lang.reflect.Field;
@@ -134,8 +134,40 @@ final class Phone {
 		settle();
 	}
 
-	static void assertShows(String title) {
+	/**
+	 * Sets the first password on a first run and signs in to the main menu.
+	 */
+	static void startSignedIn(String password) {
+		start();
+		waitFor("Password Retrieval");
+		type(0, password);
+		type(1, password);
+		command("Ok");
+		waitFor("Main Menu");
+	}
+
+	/**
+	 * Moves the focus of the main menu to the item at this index and presses it.
+	 */
+	static void menu(int index) {
+		while (form().focusIndex != index)
+			key(form().focusIndex < index ? Canvas.DOWN : Canvas.UP);
+		key(Canvas.FIRE);
+	}
+
+	/**
+	 * The text of the component at this index of the shown form.
+	 */
+	static String text(int index) {
+		return ((TextArea) form().getFocuser(index)).getText();
+	}
+
+	/**
+	 * Checks that a dialog with this title and message is shown, and answers it with Ok.
+	 */
+	static void answer(String title, String message) {
 		waitFor(title);
-		assertTrue(form().title.equals(title));
+		assertEquals(message, text(0));
+		command("Ok");
 	}
 }

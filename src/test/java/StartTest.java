@@ -2,7 +2,10 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
 
+import javax.microedition.midlet.MIDlet;
+
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 public class StartTest {
 	@Test
@@ -10,6 +13,12 @@ public class StartTest {
 		Phone.start();
 		Phone.waitFor("Password Retrieval");
 		assertEquals(Arrays.asList("Ok", "Clear", "Exit"), Phone.commandLabels());
+		final MIDlet app = MIDletBridge.getCurrentMIDlet();
+		Phone.command("Exit");
+		Phone.waitUntil("the app to end", () -> MIDletBridge.getCurrentMIDlet() != app);
+
+		Phone.restart();
+		Phone.waitFor("Password Retrieval");
 		Phone.type(0, "secret");
 		Phone.type(1, "secret");
 		Phone.command("Ok");
