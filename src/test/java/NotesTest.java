@@ -23,6 +23,14 @@ public class NotesTest {
 		return new RecordStoreHelper().loadRecords("Notes Titles");
 	}
 
+	/**
+	 * Moves the list's selection to the note titled Work.
+	 */
+	private static void selectWork() {
+		if (!titles()[0].equals("Work"))
+			Phone.key(Canvas.DOWN);
+	}
+
 	@Test
 	public void a_anEmptyLockerSaysSoForOpenEditAndDelete() {
 		for (int item = 1; item <= 3; item++) {
@@ -91,9 +99,7 @@ public class NotesTest {
 	public void d_openShowsTheSelectedNoteReadOnly() {
 		Phone.menu(1);
 		Phone.waitFor("Open Notes");
-		int work = titles()[0].equals("Work") ? 0 : 1;
-		for (int i = 0; i < work; i++)
-			Phone.key(Canvas.DOWN);
+		selectWork();
 		Phone.command("Open");
 		Phone.waitFor("Work");
 		assertEquals("report", Phone.text(1));
@@ -113,9 +119,7 @@ public class NotesTest {
 	public void e_editSavesTheNewTextOverTheOld() {
 		Phone.menu(2);
 		Phone.waitFor("Edit Notes");
-		int work = titles()[0].equals("Work") ? 0 : 1;
-		for (int i = 0; i < work; i++)
-			Phone.key(Canvas.DOWN);
+		selectWork();
 		Phone.command("Edit");
 		Phone.waitFor("Work");
 		Phone.type(0, "final report");
@@ -137,9 +141,7 @@ public class NotesTest {
 	public void f_deleteRemovesTheSelectedNoteOnly() {
 		Phone.menu(3);
 		Phone.waitFor("Delete Notes");
-		int work = titles()[0].equals("Work") ? 0 : 1;
-		for (int i = 0; i < work; i++)
-			Phone.key(Canvas.DOWN);
+		selectWork();
 		Phone.command("Delete");
 		Phone.waitFor("Main Menu");
 		assertArrayEquals(new String[] { "Shopping" }, titles());
