@@ -2,12 +2,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.midlet.MIDlet;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.microemu.MIDletBridge;
 
 /**
  * The password jobs, in the order a user meets them; each step goes on from the one before.
@@ -86,9 +84,7 @@ public class PasswordTest {
 
 	@Test
 	public void d_exitFromTheMainMenuEndsTheApp() {
-		final MIDlet app = MIDletBridge.getCurrentMIDlet();
-		Phone.command("Exit");
-		Phone.waitUntil("the app to end", () -> MIDletBridge.getCurrentMIDlet() != app);
+		Phone.exit();
 	}
 
 	@Test
@@ -98,9 +94,7 @@ public class PasswordTest {
 		Phone.type(0, "first");
 		Phone.command("Enter");
 		Phone.answer("Error", "You have given the incorrect password");
-		final MIDlet app = MIDletBridge.getCurrentMIDlet();
-		Phone.command("Exit");
-		Phone.waitUntil("the app to end", () -> MIDletBridge.getCurrentMIDlet() != app);
+		Phone.exit();
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.midlet.MIDlet;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -109,6 +110,15 @@ final class Phone {
 			}
 		}
 		fail("no command " + label + " on " + form().title + ": " + commandLabels());
+	}
+
+	/**
+	 * Chooses Exit and waits until the app has ended.
+	 */
+	static void exit() {
+		final MIDlet app = MIDletBridge.getCurrentMIDlet();
+		command("Exit");
+		waitUntil("the app to end", () -> MIDletBridge.getCurrentMIDlet() != app);
 	}
 
 	static void key(int gameAction) {

@@ -2,10 +2,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
 
-import javax.microedition.midlet.MIDlet;
-
 import org.junit.Test;
-import org.microemu.MIDletBridge;
 
 public class StartTest {
 	@Test
@@ -13,9 +10,7 @@ public class StartTest {
 		Phone.start();
 		Phone.waitFor("Password Retrieval");
 		assertEquals(Arrays.asList("Ok", "Clear", "Exit"), Phone.commandLabels());
-		final MIDlet app = MIDletBridge.getCurrentMIDlet();
-		Phone.command("Exit");
-		Phone.waitUntil("the app to end", () -> MIDletBridge.getCurrentMIDlet() != app);
+		Phone.exit();
 
 		Phone.restart();
 		Phone.waitFor("Password Retrieval");
