@@ -24,7 +24,6 @@ final class AppState implements Runnable {
 		instance = new AppState(locker);
 		instance.platform = HandlerFactory.create();
 		Thread events = new Thread(instance);
-		events.setDaemon(true);
 		events.start();
 	}
 

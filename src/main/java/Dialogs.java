@@ -14,12 +14,10 @@ final class Dialogs implements ActionListener {
 	}
 
 	/**
-	 * A message with an okText command, and a cancelText one unless that is null.
+	 * A message with an okText command; every caller passes a null cancelText.
 	 */
 	static void show(String title, String text, String okText, String cancelText) {
-		MenuItem[] options = cancelText == null ? new MenuItem[] { new MenuItem(okText) }
-				: new MenuItem[] { new MenuItem(okText), new MenuItem(cancelText) };
-		choose(title, new TextArea(text), options);
+		choose(title, new TextArea(text), new MenuItem[] { new MenuItem(okText) });
 	}
 
 	/**

@@ -37,10 +37,6 @@ abstract class FocusEvent {
 		this.enabled = enabled;
 	}
 
-	boolean isEnabled() {
-		return enabled;
-	}
-
 	public boolean isFocusable() {
 		return focusable && enabled;
 	}

@@ -86,12 +86,10 @@ class TextArea extends FocusEvent {
 	}
 
 	/**
-	 * Replaces the change listeners with this one; null leaves none.
+	 * Drops the change listeners; both callers pass null.
 	 */
 	void setListener(ChangeListener listener) {
 		changeListeners = new EventList();
-		if (listener != null)
-			changeListeners.addListener(listener);
 	}
 
 	void press() {

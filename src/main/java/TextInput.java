@@ -56,10 +56,6 @@ class TextInput extends TextArea {
 		return text.length() <= getMaxLength();
 	}
 
-	public String getTypeName() {
-		return "TextInput";
-	}
-
 	int getPreferredHeight(int width) {
 		return lineHeight() + 4;
 	}

@@ -24,11 +24,12 @@ public class NotesTest {
 	}
 
 	/**
-	 * Moves the list's selection to the note titled Work.
+	 * Moves the list's selection down to row 1, the note titled Shopping (the newest note, Work,
+	 * is in row 0).
 	 */
-	private static void selectWork() {
-		if (!titles()[0].equals("Work"))
-			Phone.key(Canvas.DOWN);
+	private static void selectShopping() {
+		assertArrayEquals(new String[] { "Work", "Shopping" }, titles());
+		Phone.key(Canvas.DOWN);
 	}
 
 	@Test
@@ -99,16 +100,16 @@ public class NotesTest {
 	public void d_openShowsTheSelectedNoteReadOnly() {
 		Phone.menu(1);
 		Phone.waitFor("Open Notes");
-		selectWork();
+		selectShopping();
 		Phone.command("Open");
-		Phone.waitFor("Work");
-		assertEquals("report", Phone.text(1));
+		Phone.waitFor("Shopping");
+		assertEquals("milk", Phone.text(1));
 		assertFalse(Phone.form().getFocuser(1).isFocusable());
 		Phone.command("Back");
 		Phone.waitFor("Open Notes");
 		Phone.key(Canvas.FIRE);
-		Phone.waitFor("Work");
-		assertEquals("report", Phone.text(1));
+		Phone.waitFor("Shopping");
+		assertEquals("milk", Phone.text(1));
 		Phone.command("Back");
 		Phone.waitFor("Open Notes");
 		Phone.command("Back");
@@ -119,20 +120,21 @@ public class NotesTest {
 	public void e_editSavesTheNewTextOverTheOld() {
 		Phone.menu(2);
 		Phone.waitFor("Edit Notes");
-		selectWork();
+		selectShopping();
 		Phone.command("Edit");
-		Phone.waitFor("Work");
-		Phone.type(0, "final report");
+		Phone.waitFor("Shopping");
+		Phone.type(0, "bread");
 		Phone.command("Save");
 		Phone.answer("Information", "Notes is successfully edited");
 		Phone.waitFor("Edit Notes");
 		Phone.key(Canvas.FIRE);
-		Phone.waitFor("Work");
-		assertEquals("final report", Phone.text(1));
+		Phone.waitFor("Shopping");
+		assertEquals("bread", Phone.text(1));
 		Phone.type(0, "not saved");
 		Phone.command("Back");
 		Phone.waitFor("Edit Notes");
-		assertEquals("final report", new RecordStoreHelper().loadRecord("Work"));
+		assertEquals("bread", new RecordStoreHelper().loadRecord("Shopping"));
+		assertEquals("report", new RecordStoreHelper().loadRecord("Work"));
 		Phone.command("Back");
 		Phone.waitFor("Main Menu");
 	}
@@ -141,11 +143,11 @@ public class NotesTest {
 	public void f_deleteRemovesTheSelectedNoteOnly() {
 		Phone.menu(3);
 		Phone.waitFor("Delete Notes");
-		selectWork();
+		selectShopping();
 		Phone.command("Delete");
 		Phone.waitFor("Main Menu");
-		assertArrayEquals(new String[] { "Shopping" }, titles());
-		assertFalse(new RecordStoreHelper().storeExists("Work"));
+		assertArrayEquals(new String[] { "Work" }, titles());
+		assertFalse(new RecordStoreHelper().storeExists("Shopping"));
 
 		Phone.menu(3);
 		Phone.waitFor("Delete Notes");
@@ -163,7 +165,7 @@ public class NotesTest {
 		Phone.waitFor("Main Menu");
 		Phone.command("About");
 		Phone.waitFor("About");
-		assertFalse(Phone.form().getFocuser(0).isFocusable());
+		assertEquals("Notes locker is", Phone.text(0).substring(0, 15));
 		Phone.command("Back");
 		Phone.waitFor("Main Menu");
 	}

@@ -160,6 +160,7 @@ final class Phone {
 	 * Moves the focus of the main menu to the item at this index and presses it.
 	 */
 	static void menu(int index) {
+		waitFor("Main Menu");
 		while (form().focusIndex != index)
 			key(form().focusIndex < index ? Canvas.DOWN : Canvas.UP);
 		key(Canvas.FIRE);
