@@ -141,13 +141,14 @@ final class ImageFont extends WordDictionary {
 
 	final void render(Callback g, char text[], int startChar, int charCount,
 			int initialX, int lineY) {
-		// Convert the whole text once any character needs transforming
+		// Convert the whole slice once any of its characters needs transforming
 		if (AppState.getInstance().isTextTransformEnabled()) {
 			for (int i = 0; i < charCount; i++) {
-				if (AppState.getInstance().needsTransform(text[i])) {
+				if (AppState.getInstance().needsTransform(text[startChar + i])) {
 					String transformed = AppState.getInstance().transformText(
-							new String(text, 0, charCount));
+							new String(text, startChar, charCount));
 					text = transformed.toCharArray();
+					startChar = 0;
 					charCount = transformed.length();
 					break;
 				}
@@ -161,7 +162,7 @@ final class ImageFont extends WordDictionary {
 		// A line lying wholly outside the vertical clip draws nothing.
 		if (clipY <= lineY + imageHeight && clipY + clipHeight >= lineY) {
 			for (int i = 0; i < charCount; i++) {
-				char currentChar = text[0 + i];
+				char currentChar = text[startChar + i];
 				int charPosition = charset.indexOf(currentChar);
 				if (charPosition >= 0) {
 					// Clips to this glyph's advance box, then draws the whole strip shifted left
@@ -188,7 +189,7 @@ final class ImageFont extends WordDictionary {
 	}
 
 	public final int measureString(String text, int startIdx, int length) {
-		return measureChars(text.toCharArray(), 0, length);
+		return measureChars(text.toCharArray(), startIdx, length);
 	}
 
 	public final int measureText(String text) {

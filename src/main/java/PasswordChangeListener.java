@@ -27,7 +27,9 @@ final class PasswordChangeListener implements ActionListener {
                 String newPass = newPasswordField.getText();
                 String confirmPass = confirmPasswordField.getText();
 
-                if (newPass.equals(confirmPass)) {
+                if (newPass.equals("")) {
+                    Dialogs.show("Error", "Please fill the password correctly to proceed further", "Ok", null);
+                } else if (newPass.equals(confirmPass)) {
                     // replace the stored password with the new one
                     SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)).cacheStore.deleteRecord("Installed", oldPasswordField.getText());
                     SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)).cacheStore.saveRecord("Installed", newPasswordField.getText());

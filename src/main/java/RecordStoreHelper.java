@@ -135,11 +135,11 @@ public final class RecordStoreHelper
                            {
                                    data=newData.getBytes();
                         		   recordStore.setRecord(recordId, data, 0, data.length);
-                               recordStore.closeRecordStore();
                                break;
                            }
 
                     }
+                recordStore.closeRecordStore();
                   
             }
                
@@ -182,11 +182,11 @@ public final class RecordStoreHelper
                 	if (newrecord.equalsIgnoreCase(data))
                             {
                                  recordStore.deleteRecord(recordId);
-                                recordStore.closeRecordStore();
                                 break;
                             }
 
                     }
+                recordStore.closeRecordStore();
                 System.out.println("Deletion Completed");
               
             }

@@ -99,10 +99,9 @@ public class WordDictionary
     return AppState.getInstance().getPlatform().charsWidth(this.handle, paramArrayOfChar, paramInt1, paramInt2);
   }
 
-  // the offset is not applied: measuring always starts at the beginning of the string
   public int measureString(String paramString, int paramInt1, int paramInt2)
   {
-    return AppState.getInstance().getPlatform().stringWidth(this.handle, paramString.substring(0, paramInt2));
+    return AppState.getInstance().getPlatform().stringWidth(this.handle, paramString.substring(paramInt1, paramInt1 + paramInt2));
   }
 
   public int measureText(String paramString)
