@@ -12,6 +12,6 @@ final class ButtonAction implements ActionListener {
 
 	public final void onAction(Event e) {
 		if (e.getLink() == item)
-			NotesLocker.getEditForm(OpenNotesListener.getLocker(NoteEventHandler.getNotebook(owner))).show();
+			NotesLocker.getOpenForm(OpenNotesListener.getLocker(NoteEventHandler.getNotebook(owner))).show();
 	}
 }

@@ -29,15 +29,15 @@ final class EditNotesListener implements ActionListener{
 					null);
 		else {
             // Allows the user to choose the Notes from the list which has to be edited
-            NotesLocker.setViewForm(locker, new Form("Edit Notes"));
+            NotesLocker.setEditForm(locker, new Form("Edit Notes"));
             MenuItem edit = new MenuItem("Edit");
 		MenuItem back = new MenuItem("Back");
-            NotesLocker.getViewForm(locker).addCommand(edit);
-            NotesLocker.getViewForm(locker).addCommand(back);
+            NotesLocker.getEditForm(locker).addCommand(edit);
+            NotesLocker.getEditForm(locker).addCommand(back);
             
-            NotesLocker.getViewForm(locker).append(selectitems);
-            NotesLocker.getViewForm(locker).setCommandListener(new NoteViewOpener(this, edit, all_titles, back));
-            NotesLocker.getViewForm(locker).show();
+            NotesLocker.getEditForm(locker).append(selectitems);
+            NotesLocker.getEditForm(locker).setCommandListener(new NoteViewOpener(this, edit, all_titles, back));
+            NotesLocker.getEditForm(locker).show();
 		}
 	}
 	static NotesLocker getLocker(EditNotesListener listener) {

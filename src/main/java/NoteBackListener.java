@@ -12,6 +12,6 @@ final class NoteBackListener implements ActionListener {
 
 	public final void onAction(Event e) {
 		if (e.getLink() == item)
-			NotesLocker.getEditForm(OpenNotesListener.getLocker(NoteViewListener.getParentScreen(owner))).show();
+			NotesLocker.getOpenForm(OpenNotesListener.getLocker(NoteViewListener.getParentScreen(owner))).show();
 	}
 }

@@ -22,11 +22,11 @@ public void onAction(Event event){
 		 // matching the note text before editing, ignoring case.
 		 EditNotesListener.getLocker(owner).cacheStore.updateRecord(labels[owner.index], oldNote,textArea.getText());
 		 Dialogs.show("Information", "Notes is successfully edited", "Ok", null);
-		 NotesLocker.getViewForm(EditNotesListener.getLocker(owner)).show();
+		 NotesLocker.getEditForm(EditNotesListener.getLocker(owner)).show();
 		}
 	// Save and cancel both return to the owner's view form.
 	if(event.getLink()==cancelCommand){
-		 NotesLocker.getViewForm(EditNotesListener.getLocker(owner)).show();
+		 NotesLocker.getEditForm(EditNotesListener.getLocker(owner)).show();
 	}
 }
 }

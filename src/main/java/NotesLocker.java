@@ -18,9 +18,9 @@ public class NotesLocker extends MIDlet {
 	private TextInput passwordField;
 	private TextInput confirmPasswordField;
 	private Form currentForm;
-	private Form editForm;
+	private Form openForm;
 	Alert infoLabel;
-	private Form viewForm;
+	private Form editForm;
 	private Form deleteForm;
 	private ImageLoader iconImage;
 	private RecordStoreHelper settingsStore;
@@ -209,20 +209,20 @@ public class NotesLocker extends MIDlet {
 		return locker.mainMenuForm;
 	}
 
+	static Form getOpenForm(NotesLocker locker) {
+		return locker.openForm;
+	}
+
+	static Form setOpenForm(NotesLocker locker, Form form) {
+		return locker.openForm = form;
+	}
+
 	static Form getEditForm(NotesLocker locker) {
 		return locker.editForm;
 	}
 
 	static Form setEditForm(NotesLocker locker, Form form) {
 		return locker.editForm = form;
-	}
-
-	static Form getViewForm(NotesLocker locker) {
-		return locker.viewForm;
-	}
-
-	static Form setViewForm(NotesLocker locker, Form form) {
-		return locker.viewForm = form;
 	}
 
 	static Form setDeleteForm(NotesLocker locker, Form form) {

@@ -32,15 +32,15 @@ final class OpenNotesListener implements ActionListener {
 					null);
 		else {
             // Allows the user to choose the Notes from the list which has to be opened to view
-            NotesLocker.setEditForm(locker, new Form("Open Notes"));
+            NotesLocker.setOpenForm(locker, new Form("Open Notes"));
             MenuItem open = new MenuItem("Open");
 		MenuItem back = new MenuItem("Back");
-            NotesLocker.getEditForm(locker).addCommand(open);
-            NotesLocker.getEditForm(locker).addCommand(back);
+            NotesLocker.getOpenForm(locker).addCommand(open);
+            NotesLocker.getOpenForm(locker).addCommand(back);
             
-            NotesLocker.getEditForm(locker).append(viewitems);
-            NotesLocker.getEditForm(locker).setCommandListener(new NoteEventHandler(this, open, all_titles, back));
-            NotesLocker.getEditForm(locker).show();
+            NotesLocker.getOpenForm(locker).append(viewitems);
+            NotesLocker.getOpenForm(locker).setCommandListener(new NoteEventHandler(this, open, all_titles, back));
+            NotesLocker.getOpenForm(locker).show();
 		}
 
 	}
