@@ -88,8 +88,8 @@ final class AddNoteCommandListener implements ActionListener {
 
 		if (e.getLink() == AddNoteAction.getClearButton(owner)) {
 
-			if (NotesLocker.getPasswordField(AddNoteAction.getLocker(owner)) != null)
-				NotesLocker.getPasswordField(AddNoteAction.getLocker(owner)).setText("");
+			if (NotesLocker.getEditedField(AddNoteAction.getLocker(owner)) != null)
+				NotesLocker.getEditedField(AddNoteAction.getLocker(owner)).setText("");
 			else
 				AddNoteAction.getContentArea(owner).setText("");
 		}

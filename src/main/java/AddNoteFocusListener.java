@@ -9,7 +9,7 @@ final class AddNoteFocusListener implements FocusListener {
 	 * Marks the title field as the TextInput currently being edited
 	 */
 	public final void focusGained(FocusEvent event) {
-		NotesLocker.setPasswordField(AddNoteAction.getLocker(owner), NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner)));
+		NotesLocker.setEditedField(AddNoteAction.getLocker(owner), NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner)));
 	}
 
 	/**
@@ -17,7 +17,7 @@ final class AddNoteFocusListener implements FocusListener {
 	 */
 	public final void focusLost(FocusEvent event) {
 
-		NotesLocker.setPasswordField(AddNoteAction.getLocker(owner), null);
+		NotesLocker.setEditedField(AddNoteAction.getLocker(owner), null);
 
 	}
 }

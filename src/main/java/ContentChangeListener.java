@@ -9,6 +9,6 @@ final class ContentChangeListener implements ChangeListener {
 	}
 
 	public final void onIntChanged(int oldLength, int newLength) {
-		NotesLocker.setPasswordField(AddNoteAction.getLocker(owner), null);
+		NotesLocker.setEditedField(AddNoteAction.getLocker(owner), null);
 	}
 }

@@ -9,11 +9,11 @@ final class NoteSetter implements FocusListener {
 
     @Override
 	public final void focusGained(FocusEvent e) {
-        NotesLocker.setPasswordField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), note);
+        NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), note);
     }
 
     @Override
 	public final void focusLost(FocusEvent e) {
-        NotesLocker.setPasswordField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), (TextInput) null);
+        NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), null);
     }
 }

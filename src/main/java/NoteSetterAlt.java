@@ -9,11 +9,11 @@ final class NoteSetterAlt implements FocusListener {
 
     @Override
 	public final void focusGained(FocusEvent fe) {
-        NotesLocker.setPasswordField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), note);
+        NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), note);
     }
 
     @Override
 	public final void focusLost(FocusEvent fe) {
-        NotesLocker.setPasswordField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), (TextInput) null);
+        NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), null);
     }
 }

@@ -15,7 +15,7 @@ public class NotesLocker extends MIDlet {
 	private ActionItem deleteNoteItem;
 	private ActionItem settingsItem;
 	private ActionItem helpItem;
-	private TextInput passwordField;
+	private TextInput editedField;
 	private TextInput confirmPasswordField;
 	private Form currentForm;
 	private Form openForm;
@@ -172,8 +172,8 @@ public class NotesLocker extends MIDlet {
 	 * These static accessors exist so listener classes can read and set this instance's private
 	 * fields.
 	 */
-	static TextInput setPasswordField(NotesLocker locker, TextInput field) {
-		return locker.passwordField = field;
+	static TextInput setEditedField(NotesLocker locker, TextInput field) {
+		return locker.editedField = field;
 	}
 
 	static boolean isPasswordVerified(NotesLocker locker) {
@@ -184,8 +184,8 @@ public class NotesLocker extends MIDlet {
 		return locker.passwordVerified = true;
 	}
 
-	static TextInput getPasswordField(NotesLocker locker) {
-		return locker.passwordField;
+	static TextInput getEditedField(NotesLocker locker) {
+		return locker.editedField;
 	}
 
 	static Form setCurrentForm(NotesLocker locker, Form form) {

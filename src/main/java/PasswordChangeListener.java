@@ -48,7 +48,7 @@ final class PasswordChangeListener implements ActionListener {
         }
 
         if (e.getLink() == clearButton) {
-            NotesLocker.getPasswordField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner))).setText("");
+            NotesLocker.getEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner))).setText("");
         }
     }
 }

@@ -41,7 +41,7 @@ final class PasswordCheckListener implements ActionListener {
 		
 		if(e.getLink() == resetItem)
 		{
-			NotesLocker.getPasswordField(locker).setText("");
+			NotesLocker.getEditedField(locker).setText("");
 		}
 
 		if (e.getLink() == configItem) {

@@ -58,7 +58,7 @@ final class PasswordSetupListener implements ActionListener {
 
 		if(e.getLink() == backButton)
 		{
-			NotesLocker.getPasswordField(locker).setText("");
+			NotesLocker.getEditedField(locker).setText("");
 		}
 
 		if (e.getLink() == configItem) {

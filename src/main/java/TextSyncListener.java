@@ -12,7 +12,7 @@ final class TextSyncListener implements FocusListener {
 	 * Marks this TextInput as the one currently being edited
 	 */
 	public final void focusGained(FocusEvent event) {
-		NotesLocker.setPasswordField(locker, field);
+		NotesLocker.setEditedField(locker, field);
 	}
 
 	/**
@@ -20,6 +20,6 @@ final class TextSyncListener implements FocusListener {
 	 */
 	public final void focusLost(FocusEvent event) {
 
-		NotesLocker.setPasswordField(locker, field);
+		NotesLocker.setEditedField(locker, field);
 	}
 }
