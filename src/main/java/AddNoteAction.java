@@ -17,10 +17,10 @@ final class AddNoteAction implements ActionListener {
 		NotesLocker.getCurrentForm(locker).setStyle(new FormStyle(2));
 		Alert addLabel = new Alert("Title :");
 
-		NotesLocker.setConfirmPasswordField(locker, new TextInput(""));
+		NotesLocker.setTitleField(locker, new TextInput(""));
 
-		NotesLocker.getConfirmPasswordField(locker).setEditMode(false);
-		NotesLocker.getConfirmPasswordField(locker).setSelectable(true);
+		NotesLocker.getTitleField(locker).setEditMode(false);
+		NotesLocker.getTitleField(locker).setSelectable(true);
 
 		Alert contentLabel = new Alert("Content :");
 
@@ -29,13 +29,13 @@ final class AddNoteAction implements ActionListener {
 		contentArea.setText("");
 		contentArea.setInputEnabled(true);
 		
-		NotesLocker.getConfirmPasswordField(locker).setFocusListener(
+		NotesLocker.getTitleField(locker).setFocusListener(
 				new AddNoteFocusListener(this));
 		
 
 		
 				NotesLocker.getCurrentForm(locker).append(addLabel);
-				NotesLocker.getCurrentForm(locker).append(NotesLocker.getConfirmPasswordField(locker));
+				NotesLocker.getCurrentForm(locker).append(NotesLocker.getTitleField(locker));
 				NotesLocker.getCurrentForm(locker).append(contentLabel);
 				NotesLocker.getCurrentForm(locker).append(contentArea);
 				

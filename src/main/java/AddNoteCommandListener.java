@@ -14,28 +14,28 @@ final class AddNoteCommandListener implements ActionListener {
 	public final void onAction(Event e) {
 
 		if (e.getLink() == AddNoteAction.getAddButton(owner)) {
-			if (!NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner)).getText()
+			if (!NotesLocker.getTitleField(AddNoteAction.getLocker(owner)).getText()
 					.equals("")
 					&& !AddNoteAction.getContentArea(owner).getText().equals("")) {
 				// To save the Title of the Notes in the memory.
 				AddNoteAction.getLocker(owner).cacheStore
 						.saveRecord("Notes Titles", NotesLocker
-								.getConfirmPasswordField(AddNoteAction.getLocker(owner))
+								.getTitleField(AddNoteAction.getLocker(owner))
 								.getText());
 				// To save the Content of the Notes associated with that Notes title.
 				AddNoteAction.getLocker(owner).cacheStore
-						.saveRecord(NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner))
+						.saveRecord(NotesLocker.getTitleField(AddNoteAction.getLocker(owner))
 								.getText(),
 								AddNoteAction.getContentArea(owner).getText());
 				Dialogs.show("Information",
 						"Notes is successfully added", "Ok", null);
 				// Back to main menu
 				NotesLocker.getMainMenuForm(AddNoteAction.getLocker(owner)).show();
-			} else if (NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner))
+			} else if (NotesLocker.getTitleField(AddNoteAction.getLocker(owner))
 					.getText().equals("")
 					&& AddNoteAction.getContentArea(owner).getText().equals(""))
 				Dialogs.show("Error", "Please give a title and add content to this notes", "Ok", null);
-			else if (NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner))
+			else if (NotesLocker.getTitleField(AddNoteAction.getLocker(owner))
 					.getText().equals("")) {
 				Dialogs.show("Error", "Please give a title to this notes", "Ok", null);
 
@@ -55,7 +55,7 @@ final class AddNoteCommandListener implements ActionListener {
 						options);
 				if (real_ans.equals(options[0]))// This represents that the pressed button is YES button.
 				{
-					if (NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner))
+					if (NotesLocker.getTitleField(AddNoteAction.getLocker(owner))
 							.getText().equals(""))
 						Dialogs.show("Error", "Please give a suitable title to add the notes", "Ok", null);
 					else {
@@ -63,11 +63,11 @@ final class AddNoteCommandListener implements ActionListener {
 						// To save the Title of the Notes in the memory.
 						AddNoteAction.getLocker(owner).cacheStore
 								.saveRecord("Notes Titles",
-										NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner))
+										NotesLocker.getTitleField(AddNoteAction.getLocker(owner))
 												.getText());
 						// To save the Content of the Notes associated with that Notes title.
 						AddNoteAction.getLocker(owner).cacheStore
-								.saveRecord(NotesLocker.getConfirmPasswordField(AddNoteAction
+								.saveRecord(NotesLocker.getTitleField(AddNoteAction
 										.getLocker(owner)).getText(),
 										AddNoteAction.getContentArea(owner)
 												.getText());

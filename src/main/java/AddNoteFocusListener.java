@@ -9,7 +9,7 @@ final class AddNoteFocusListener implements FocusListener {
 	 * Marks the title field as the TextInput currently being edited
 	 */
 	public final void focusGained(FocusEvent event) {
-		NotesLocker.setEditedField(AddNoteAction.getLocker(owner), NotesLocker.getConfirmPasswordField(AddNoteAction.getLocker(owner)));
+		NotesLocker.setEditedField(AddNoteAction.getLocker(owner), NotesLocker.getTitleField(AddNoteAction.getLocker(owner)));
 	}
 
 	/**

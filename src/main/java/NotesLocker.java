@@ -16,7 +16,7 @@ public class NotesLocker extends MIDlet {
 	private ActionItem settingsItem;
 	private ActionItem helpItem;
 	private TextInput editedField;
-	private TextInput confirmPasswordField;
+	private TextInput titleField;
 	private Form currentForm;
 	private Form openForm;
 	Alert infoLabel;
@@ -196,13 +196,13 @@ public class NotesLocker extends MIDlet {
 		return locker.currentForm;
 	}
 
-	static TextInput setConfirmPasswordField(NotesLocker locker,
+	static TextInput setTitleField(NotesLocker locker,
 			TextInput field) {
-		return locker.confirmPasswordField = field;
+		return locker.titleField = field;
 	}
 
-	static TextInput getConfirmPasswordField(NotesLocker locker) {
-		return locker.confirmPasswordField;
+	static TextInput getTitleField(NotesLocker locker) {
+		return locker.titleField;
 	}
 
 	static Form getMainMenuForm(NotesLocker locker) {
