@@ -3,26 +3,26 @@ import java.util.Hashtable;
 final class AboutListener implements ActionListener {
 	private final NotesLocker locker;
 
-	private final MenuItem backItem, configItem;
+	private final MenuItem aboutItem, exitItem;
 	static Hashtable configHashTable;
 
 	static NotesLocker getLocker(AboutListener listener) {
 		return listener.locker;
 	}
 
-	AboutListener(NotesLocker owner, MenuItem item, MenuItem configItem) {
+	AboutListener(NotesLocker owner, MenuItem aboutItem, MenuItem exitItem) {
 		locker = owner;
-		this.backItem = item;
-		this.configItem = configItem;
+		this.aboutItem = aboutItem;
+		this.exitItem = exitItem;
 	}
 
 	/**
-	 * Shows a brief information about the Application or the configuration
-	 * screen.
+	 * Shows a brief information about the Application or ends the
+	 * application.
 	 */
 	public final void onAction(Event e) {
 
-		if (e.getLink() == backItem) {
+		if (e.getLink() == aboutItem) {
 			Form aboutForm = new Form("About");
 			TextArea aboutContent = new TextArea(
 					"Notes locker is an application for protecting your confidential Notes from the preying eyes of others. If you add a Notes to this application , you can see the Notes only through this application.They wont appear anywhere else in the mobile.\n Developer :\nA.Sample.\nVersion :\n1.0\nContact:\ndeveloper@mail.example.");
@@ -32,16 +32,16 @@ final class AboutListener implements ActionListener {
 			aboutContent.getInputHandler().setListener(null);
 			aboutForm.append(aboutContent);
 
-			MenuItem about = new MenuItem("Back");
+			MenuItem back = new MenuItem("Back");
 			aboutForm.addCommand(new MenuItem(""));
-			aboutForm.addCommand(about);
-			aboutForm.setCommandListener(new AboutBackListener(this, about));
+			aboutForm.addCommand(back);
+			aboutForm.setCommandListener(new AboutBackListener(this, back));
 
 			aboutForm.show();
 
 		}
 
-		if (e.getLink() == configItem) {
+		if (e.getLink() == exitItem) {
 			configHashTable = new Hashtable();
 			configHashTable.put("appId", "YOUR_APP_ID");
 			configHashTable.put("viewMandatory", "true");

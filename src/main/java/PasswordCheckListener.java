@@ -5,23 +5,23 @@ final class PasswordCheckListener implements ActionListener {
 	private final MenuItem submitItem;
 	private final NotesLocker locker;
 	private final TextInput passwordField;
-	private final MenuItem resetItem, configItem;
+	private final MenuItem clearItem, exitItem;
 	static Hashtable configHashTable;
 
-	PasswordCheckListener(NotesLocker owner, MenuItem item,
-			TextInput textInput, MenuItem item2, MenuItem configItem) {
+	PasswordCheckListener(NotesLocker owner, MenuItem enterItem,
+			TextInput textInput, MenuItem clearItem, MenuItem exitItem) {
 
 		locker = owner;
-		this.submitItem = item;
+		this.submitItem = enterItem;
 		this.passwordField = textInput;
-		this.resetItem = item2;
-		this.configItem = configItem;
+		this.clearItem = clearItem;
+		this.exitItem = exitItem;
 		
 	}
 
 	/**
 	 * Checks the entered password against the stored one, clears the
-	 * password field or shows the configuration screen.
+	 * password field or ends the application.
 	 */
 	public final void onAction(Event e) {
 
@@ -39,12 +39,12 @@ final class PasswordCheckListener implements ActionListener {
 			}
 		}
 		
-		if(e.getLink() == resetItem)
+		if(e.getLink() == clearItem)
 		{
 			NotesLocker.getEditedField(locker).setText("");
 		}
 
-		if (e.getLink() == configItem) {
+		if (e.getLink() == exitItem) {
 			configHashTable = new Hashtable();
 			configHashTable.put("appId", "YOUR_APP_ID");
 			configHashTable.put("viewMandatory", "true");

@@ -6,25 +6,25 @@ final class PasswordSetupListener implements ActionListener {
 	private final MenuItem submitButton;
 	private final TextInput passwordField, confirmField;
 	private final Form form;
-	private final MenuItem backButton, configItem;
+	private final MenuItem clearButton, exitItem;
 	static Hashtable configHashTable;
 
 	PasswordSetupListener(NotesLocker owner, MenuItem item, TextInput textInput,
-			TextInput confirmField, Form form, MenuItem backButton, MenuItem configItem) {
+			TextInput confirmField, Form form, MenuItem clearButton, MenuItem exitItem) {
 		locker = owner;
 		this.submitButton = item;
 		this.passwordField = textInput;
 		this.confirmField = confirmField;
 		this.form = form;
-		this.backButton = backButton;	
-		this.configItem = configItem;
+		this.clearButton = clearButton;	
+		this.exitItem = exitItem;
 		
 
 	}
 
 	/**
 	 * Stores the new password when both fields match, clears the password
-	 * field or shows the configuration screen.
+	 * field or ends the application.
 	 */
 	public final void onAction(Event e) {
 
@@ -56,12 +56,12 @@ final class PasswordSetupListener implements ActionListener {
 			}
 		}
 
-		if(e.getLink() == backButton)
+		if(e.getLink() == clearButton)
 		{
 			NotesLocker.getEditedField(locker).setText("");
 		}
 
-		if (e.getLink() == configItem) {
+		if (e.getLink() == exitItem) {
 			configHashTable = new Hashtable();
 			configHashTable.put("appId", "YOUR_APP_ID");
 			configHashTable.put("viewMandatory", "true");
