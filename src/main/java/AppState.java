@@ -60,7 +60,7 @@ final class AppState implements Runnable {
 	/**
 	 * Hands the text typed in the input box to the component at that index of the shown form.
 	 */
-	static void saveNote(int index, String text) {
+	static void setFieldText(int index, String text) {
 		((TextArea) instance.current.getFocuser(index)).setText(text);
 	}
 

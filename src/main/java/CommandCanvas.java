@@ -127,7 +127,7 @@ final class CommandCanvas extends GameCanvas  implements Runnable, CommandListen
             {
                 String s = owner.inputBox.getString();
                 owner.getEditor().setActive(true);
-                AppState.saveNote(owner.noteIndex, s);
+                AppState.setFieldText(owner.fieldIndex, s);
             }
             owner.inputBox = null;
             ((CommandCanvas)(DefaultHandler.getScreen(owner))).setStopped(true);

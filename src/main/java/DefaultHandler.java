@@ -14,7 +14,7 @@ final class DefaultHandler extends ComponentHandler {
 	static final Command okCommand = new Command("Ok", Command.OK, 1);
 	private static final Command cancelCommand = new Command("Cancel", Command.CANCEL, 2);
 	TextBox inputBox;
-	int noteIndex;
+	int fieldIndex;
 	private final CommandCanvas canvas;
 
 	DefaultHandler() {
@@ -48,11 +48,11 @@ final class DefaultHandler extends ComponentHandler {
 
 	/**
 	 * Opens the input box on the area's text and waits until OK or Cancel closes it; OK hands the
-	 * text back through CommandCanvas.commandAction and AppState.saveNote.
+	 * text back through CommandCanvas.commandAction and AppState.setFieldText.
 	 */
 	void edit(TextArea area) {
 		Form form = getEditor();
-		noteIndex = form.indexOf(area);
+		fieldIndex = form.indexOf(area);
 		inputBox = new TextBox(form.title, area.getText(), area.getMaxLength(), area.constraints);
 		inputBox.addCommand(okCommand);
 		inputBox.addCommand(cancelCommand);

@@ -20,7 +20,7 @@ final class DeleteNotesListener implements ActionListener {
 					+ "                              ");
 		}
 		delitems.setItemListener(new DeleteNoteSelector(this, all_titles));
-		delitems.setBackListener(new DeleteNoteCancel(this));
+		delitems.setChangeListener(new DeleteIndexSetter(this));
 		if (len == 0)
 			Dialogs.show("Information",
 					"Currently you don't have any notes in the locker", "Ok",

@@ -21,7 +21,7 @@ final class EditNotesListener implements ActionListener{
 		}
 		selectitems.setItemListener(new NoteEditorOpener(this, selectitems, all_titles));
 		int len = all_titles.length;
-		selectitems.setBackListener(new ValueSetter(this));
+		selectitems.setChangeListener(new EditIndexSetter(this));
 
 		if (len == 0) // Just to check if we have any Notes or not
 			Dialogs.show("Information",
@@ -36,7 +36,7 @@ final class EditNotesListener implements ActionListener{
             NotesLocker.getEditForm(locker).addCommand(back);
             
             NotesLocker.getEditForm(locker).append(selectitems);
-            NotesLocker.getEditForm(locker).setCommandListener(new NoteViewOpener(this, edit, all_titles, back));
+            NotesLocker.getEditForm(locker).setCommandListener(new EditNotesCommandListener(this, edit, all_titles, back));
             NotesLocker.getEditForm(locker).show();
 		}
 	}

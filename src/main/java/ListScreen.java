@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * A list of rows over an ItemList. Up and down move the selection, and each move fires the
- * ChangeListener given to setBackListener; fire hands the selected row to the item listener.
+ * ChangeListener given to setChangeListener; fire hands the selected row to the item listener.
  */
 final class ListScreen extends FocusEvent {
 	private final ItemList items = new ItemList();
@@ -24,7 +24,7 @@ final class ListScreen extends FocusEvent {
 	/**
 	 * The listener is told the selection it starts from, then each change of it.
 	 */
-	void setBackListener(ChangeListener listener) {
+	void setChangeListener(ChangeListener listener) {
 		items.addChangeListener(listener);
 		listener.onIntChanged(getSelectedIndex(), getSelectedIndex());
 	}

@@ -25,7 +25,7 @@ final class OpenNotesListener implements ActionListener {
 
 		int len = all_titles.length;
 		viewitems.setItemListener(new NoteViewListener(this, viewitems, all_titles));
-		viewitems.setBackListener(new ValueSetter2(this));
+		viewitems.setChangeListener(new OpenIndexSetter(this));
 		if (len == 0) // Just to check if we have any Notes or not
 			Dialogs.show("Information",
 					"Currently you don't have any notes in the locker", "Ok",
@@ -39,7 +39,7 @@ final class OpenNotesListener implements ActionListener {
             NotesLocker.getOpenForm(locker).addCommand(back);
             
             NotesLocker.getOpenForm(locker).append(viewitems);
-            NotesLocker.getOpenForm(locker).setCommandListener(new NoteEventHandler(this, open, all_titles, back));
+            NotesLocker.getOpenForm(locker).setCommandListener(new OpenNotesCommandListener(this, open, all_titles, back));
             NotesLocker.getOpenForm(locker).show();
 		}
 

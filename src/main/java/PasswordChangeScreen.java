@@ -24,9 +24,9 @@ final class PasswordChangeScreen implements ActionListener {
 		TextInput oldField = passwordField();
 		TextInput newField = passwordField();
 		TextInput confirmField = passwordField();
-		oldField.setFocusListener(new NoteSetter(this, oldField));
-		newField.setFocusListener(new NoteSetter(this, newField));
-		confirmField.setFocusListener(new NoteSetterAlt(this, confirmField));
+		oldField.setFocusListener(new PasswordFieldFocusListener(this, oldField));
+		newField.setFocusListener(new PasswordFieldFocusListener(this, newField));
+		confirmField.setFocusListener(new ConfirmFieldFocusListener(this, confirmField));
 		form.append(new Alert("Old password :"));
 		form.append(oldField);
 		form.append(new Alert("New password :"));

@@ -28,7 +28,7 @@ final class SettingsListener implements ActionListener {
 		configForm.addCommand(new MenuItem(""));
 		configForm.addCommand(backButton);
 		configForm
-				.setCommandListener(new MainMenuCommandListener(this, backButton));
+				.setCommandListener(new SettingsBackListener(this, backButton));
 
 		configForm.show();
 	}

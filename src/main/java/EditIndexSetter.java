@@ -1,7 +1,7 @@
-final class ValueSetter implements ChangeListener {
+final class EditIndexSetter implements ChangeListener {
     private final EditNotesListener target;
 
-    ValueSetter(EditNotesListener target) {
+    EditIndexSetter(EditNotesListener target) {
         this.target = target;
     }
 

@@ -1,8 +1,8 @@
-final class MainMenuCommandListener implements ActionListener {
+final class SettingsBackListener implements ActionListener {
 	private final MenuItem command;
 	private final SettingsListener screen;
 
-	MainMenuCommandListener(SettingsListener listener,
+	SettingsBackListener(SettingsListener listener,
 			MenuItem menuItem) {
 		screen = listener;
 		command = menuItem;

@@ -1,8 +1,8 @@
-final class ValueSetter2 implements ChangeListener {
+final class OpenIndexSetter implements ChangeListener {
 
    private final OpenNotesListener notebook;
 
-   ValueSetter2(OpenNotesListener notebook) {
+   OpenIndexSetter(OpenNotesListener notebook) {
       this.notebook = notebook;
    }
 

@@ -1,10 +1,10 @@
-final class NoteViewOpener implements ActionListener {
+final class EditNotesCommandListener implements ActionListener {
     private final MenuItem editButton;
     private final String[] labels;
     private final MenuItem backButton;
     private final EditNotesListener owner;
 
-    NoteViewOpener(EditNotesListener owner, MenuItem editButton, String[] labels, MenuItem backButton) {
+    EditNotesCommandListener(EditNotesListener owner, MenuItem editButton, String[] labels, MenuItem backButton) {
         this.owner = owner;
         this.editButton = editButton;
         this.labels = labels;
@@ -37,11 +37,11 @@ final class NoteViewOpener implements ActionListener {
         }
     }
 
-    static String[] getLabels(NoteViewOpener opener) {
+    static String[] getLabels(EditNotesCommandListener opener) {
         return opener.labels;
     }
 
-    static EditNotesListener getOwner(NoteViewOpener opener) {
+    static EditNotesListener getOwner(EditNotesCommandListener opener) {
         return opener.owner;
     }
 }

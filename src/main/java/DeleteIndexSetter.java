@@ -1,10 +1,10 @@
 /**
  * Keeps the owner's index on the row selected in the Delete Notes list.
  */
-final class DeleteNoteCancel implements ChangeListener {
+final class DeleteIndexSetter implements ChangeListener {
 	private final DeleteNotesListener owner;
 
-	DeleteNoteCancel(DeleteNotesListener owner) {
+	DeleteIndexSetter(DeleteNotesListener owner) {
 		this.owner = owner;
 	}
 

@@ -1,15 +1,15 @@
-final class NoteSetter implements FocusListener {
-    private final TextInput note;
+final class PasswordFieldFocusListener implements FocusListener {
+    private final TextInput field;
     private final PasswordChangeScreen owner;
 
-    NoteSetter(PasswordChangeScreen owner, TextInput note) {
+    PasswordFieldFocusListener(PasswordChangeScreen owner, TextInput field) {
         this.owner = owner;
-        this.note = note;
+        this.field = field;
     }
 
     @Override
 	public final void focusGained(FocusEvent e) {
-        NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), note);
+        NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), field);
     }
 
     @Override

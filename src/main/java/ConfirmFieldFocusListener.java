@@ -1,15 +1,15 @@
-final class NoteSetterAlt implements FocusListener {
-    private final TextInput note;
+final class ConfirmFieldFocusListener implements FocusListener {
+    private final TextInput field;
     private final PasswordChangeScreen owner;
 
-    NoteSetterAlt(PasswordChangeScreen owner, TextInput note) {
+    ConfirmFieldFocusListener(PasswordChangeScreen owner, TextInput field) {
         this.owner = owner;
-        this.note = note;
+        this.field = field;
     }
 
     @Override
 	public final void focusGained(FocusEvent fe) {
-        NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), note);
+        NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), field);
     }
 
     @Override

@@ -1,4 +1,4 @@
-final class NoteEventHandler implements ActionListener {
+final class OpenNotesCommandListener implements ActionListener {
 
    private final MenuItem targetLink;
 
@@ -8,7 +8,7 @@ final class NoteEventHandler implements ActionListener {
 
    private final OpenNotesListener notebook;
 
-   NoteEventHandler(OpenNotesListener notebook, MenuItem targetLink, String[] noteTitles, MenuItem backLink) {
+   OpenNotesCommandListener(OpenNotesListener notebook, MenuItem targetLink, String[] noteTitles, MenuItem backLink) {
       this.notebook = notebook;
       this.targetLink = targetLink;
       this.noteTitles = noteTitles;
@@ -34,7 +34,7 @@ final class NoteEventHandler implements ActionListener {
          MenuItem backItem = new MenuItem("Back");
          form.addCommand(new MenuItem(""));
          form.addCommand(backItem);
-         form.setCommandListener(new ButtonAction(this, backItem));
+         form.setCommandListener(new OpenNoteBackListener(this, backItem));
       }
       if (event.getLink() == backLink) {
          NotesLocker.getMainMenuForm(OpenNotesListener.getLocker(notebook)).show();
@@ -45,7 +45,7 @@ final class NoteEventHandler implements ActionListener {
     * <P>
     * Returns the notebook of the given handler.
     */
-   static OpenNotesListener getNotebook(NoteEventHandler handler) {
+   static OpenNotesListener getNotebook(OpenNotesCommandListener handler) {
       return handler.notebook;
    }
 }
