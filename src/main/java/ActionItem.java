@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * A pressable item of a menu form, an icon beside a label: fire calls its action listener.
  */
-final class ActionItem extends FocusEvent {
+final class ActionItem extends Component {
 	private final String label;
 	private final ImageLoader icon;
 	private ActionListener listener;

@@ -15,14 +15,14 @@ final class AddNoteAction implements ActionListener {
 	public final void onAction(Event e) {
 		NotesLocker.setCurrentForm(locker, new Form("Add Notes"));
 		NotesLocker.getCurrentForm(locker).setStyle(new FormStyle(2));
-		Alert addLabel = new Alert("Title :");
+		Label addLabel = new Label("Title :");
 
 		NotesLocker.setTitleField(locker, new TextInput(""));
 
 		NotesLocker.getTitleField(locker).setEditMode(false);
 		NotesLocker.getTitleField(locker).setSelectable(true);
 
-		Alert contentLabel = new Alert("Content :");
+		Label contentLabel = new Label("Content :");
 
         contentArea = new TextArea(5 , 5);
         contentArea.setMaxLength(2000);

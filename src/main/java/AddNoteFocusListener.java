@@ -8,14 +8,14 @@ final class AddNoteFocusListener implements FocusListener {
 	/**
 	 * Marks the title field as the TextInput currently being edited
 	 */
-	public final void focusGained(FocusEvent event) {
+	public final void focusGained(Component event) {
 		NotesLocker.setEditedField(AddNoteAction.getLocker(owner), NotesLocker.getTitleField(AddNoteAction.getLocker(owner)));
 	}
 
 	/**
 	 * Clears the TextInput currently being edited
 	 */
-	public final void focusLost(FocusEvent event) {
+	public final void focusLost(Component event) {
 
 		NotesLocker.setEditedField(AddNoteAction.getLocker(owner), null);
 

@@ -1,8 +1,8 @@
 import javax.microedition.lcdui.Font;
 
 /**
- * The platform's text metrics, which WordDictionary measures with. A font handle is an lcdui Font;
- * a null handle stands for the default font.
+ * The platform's text metrics, which the toolkit's Font measures with. A font handle is an lcdui
+ * Font; a null handle stands for the default font.
  */
 public abstract class ComponentHandler {
 	private static Font font(Object handle) {

@@ -8,12 +8,12 @@ final class ConfirmFieldFocusListener implements FocusListener {
     }
 
     @Override
-	public final void focusGained(FocusEvent fe) {
+	public final void focusGained(Component fe) {
         NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), field);
     }
 
     @Override
-	public final void focusLost(FocusEvent fe) {
+	public final void focusLost(Component fe) {
         NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), null);
     }
 }

@@ -21,7 +21,7 @@ final class EditNotesCommandListener implements ActionListener {
             (textArea = new TextArea(5, 5)).setText(data);
             textArea.setMaxLength(2000);
             textArea.setEditable(true);
-            form.append(new Alert("Note :"));
+            form.append(new Label("Note :"));
             form.append(textArea);
             form.show();
 

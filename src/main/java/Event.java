@@ -43,7 +43,7 @@ public final class Event {
     * Constructor.
     * @param link the link used as payload of this event.
     */
-   public Event(MenuItem link, FocusEvent focus, int key, int modifiers) {
+   public Event(MenuItem link, Component focus, int key, int modifiers) {
       // Focus, key and modifiers are discarded. The link becomes the payload, so getLink returns
       // it.
       this.payload = link;

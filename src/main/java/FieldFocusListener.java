@@ -11,14 +11,14 @@ final class FieldFocusListener implements FocusListener {
 	/**
 	 * Marks this TextInput as the one currently being edited
 	 */
-	public final void focusGained(FocusEvent event) {
+	public final void focusGained(Component event) {
 		NotesLocker.setEditedField(locker, field);
 	}
 
 	/**
 	 * Clears the TextInput currently being edited
 	 */
-	public final void focusLost(FocusEvent event) {
+	public final void focusLost(Component event) {
 
 		NotesLocker.setEditedField(locker, null);
 	}

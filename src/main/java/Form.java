@@ -32,7 +32,7 @@ final class Form extends PageStore {
 		return DefaultHandler.getScreen(handler()).getHeight();
 	}
 
-	void append(FocusEvent component) {
+	void append(Component component) {
 		components.addElement(component);
 		component.setStore(this);
 		repaint();
@@ -94,13 +94,13 @@ final class Form extends PageStore {
 	}
 
 	void keyPressed(int action) {
-		FocusEvent focused = focusIndex < 0 ? null : getFocuser(focusIndex);
+		Component focused = focusIndex < 0 ? null : getFocuser(focusIndex);
 		if (action == Canvas.FIRE && focused != null) {
 			focused.press();
 		} else if (action == Canvas.UP || action == Canvas.DOWN) {
 			int step = action == Canvas.UP ? -1 : 1;
 			if ((focused == null || !focused.keyPressed(action)) && !moveFocus(step))
-				scroll += step * WordDictionary.getInstance().height();
+				scroll += step * Font.getInstance().height();
 		}
 		repaint();
 	}
@@ -111,7 +111,7 @@ final class Form extends PageStore {
 	boolean pointerPressed(int px, int py) {
 		int contentY = py - titleHeight() + scroll;
 		for (int i = 0; i < getFocuserCount(); i++) {
-			FocusEvent c = getFocuser(i);
+			Component c = getFocuser(i);
 			if (c.isFocusable() && contentY >= c.y && contentY < c.y + c.height) {
 				setFocus(i);
 				repaint();
@@ -122,7 +122,7 @@ final class Form extends PageStore {
 	}
 
 	private static int titleHeight() {
-		return WordDictionary.getInstance().height() + 4;
+		return Font.getInstance().height() + 4;
 	}
 
 	void paint(Callback cb) {
@@ -142,7 +142,7 @@ final class Form extends PageStore {
 		updateLayout();
 		int view = h - top;
 		if (focusIndex >= 0) {
-			FocusEvent f = getFocuser(focusIndex);
+			Component f = getFocuser(focusIndex);
 			if (f.y + f.getFocusY() + f.getFocusHeight() - scroll > view)
 				scroll = f.y + f.getFocusY() + f.getFocusHeight() - view;
 			if (f.y + f.getFocusY() < scroll)

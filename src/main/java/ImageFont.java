@@ -4,7 +4,7 @@ import java.util.Hashtable;
  * Bitmap font whose glyphs sit side by side in one strip image. A character's index in charset
  * selects its offset and advance.
  */
-final class ImageFont extends WordDictionary {
+final class ImageFont extends Font {
 	private ImageLoader glyphImage;
 	private int charOffsets[];
 	private int charAdvances[];

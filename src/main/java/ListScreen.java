@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
  * A list of rows over an ItemList. Up and down move the selection, and each move fires the
  * ChangeListener given to setChangeListener; fire hands the selected row to the item listener.
  */
-final class ListScreen extends FocusEvent {
+final class ListScreen extends Component {
 	private final ItemList items = new ItemList();
 	private ActionListener itemListener;
 

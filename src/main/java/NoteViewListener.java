@@ -25,7 +25,7 @@ final class NoteViewListener implements ActionListener {
 		// Not focusable and disabled, so the text cannot be changed here.
 		noteDisplay.setFocusable(false);
 		noteDisplay.setEnabled(false);
-		Alert noteLabel = new Alert("Note :");
+		Label noteLabel = new Label("Note :");
 		viewForm.append(noteLabel);
 		viewForm.append(noteDisplay);
 		viewForm.show();

@@ -19,7 +19,7 @@ public class NotesLocker extends MIDlet {
 	private TextInput titleField;
 	private Form currentForm;
 	private Form openForm;
-	Alert infoLabel;
+	Label infoLabel;
 	private Form editForm;
 	private Form deleteForm;
 	private ImageLoader iconImage;
@@ -57,7 +57,7 @@ public class NotesLocker extends MIDlet {
 			int imageHeight = (int) (splashForm.getHeight() - splashForm
 					.getHeight() * 0.15D);
 			splashIcon = splashIcon.scale(splashForm.getWidth(), imageHeight);
-			Alert logoLabel = new Alert(splashIcon);
+			Label logoLabel = new Label(splashIcon);
 			splashForm.append(logoLabel);
 			splashForm.show();
 			// The splash stays on screen for two seconds before a password form replaces it.
@@ -69,12 +69,12 @@ public class NotesLocker extends MIDlet {
 		// checked.
 		if (!settingsStore.storeExists("Installed")) {
 			Form setupForm = new Form("Password Retrieval");
-			Alert promptLabel = new Alert("Enter your password :");
+			Label promptLabel = new Label("Enter your password :");
 			TextInput passwordInput = new TextInput();
 			passwordInput.setEditable(false);
 			passwordInput.setSecret(true);
 			passwordInput.setConstraints(65536);
-			Alert confirmLabel = new Alert("Re-Enter your password :");
+			Label confirmLabel = new Label("Re-Enter your password :");
 			TextInput confirmInput = new TextInput();
 			confirmInput.setEditable(false);
 			confirmInput.setConstraints(65536);
@@ -100,7 +100,7 @@ public class NotesLocker extends MIDlet {
 			return;
 		} else {
 			Form passForm = new Form("Authentication");
-			Alert passPromptLabel = new Alert("Enter password :");
+			Label passPromptLabel = new Label("Enter password :");
 			TextInput passwordInput = new TextInput();
 			passwordInput.setEditable(false);
 			passwordInput.setSecret(true);

@@ -28,7 +28,7 @@ final class OpenNotesCommandListener implements ActionListener {
          textArea.setEditable(false);
          // Making the area non-editable and unfocusable shows the note read-only.
          textArea.setFocusable(false);
-         form.append(new Alert("Note :"));
+         form.append(new Label("Note :"));
          form.append(textArea);
          form.show();
          MenuItem backItem = new MenuItem("Back");

@@ -46,7 +46,7 @@ final class PageLoader implements Selectable, Runnable {
          case 2 :
             {
             // Set the rectangle for every focuser of the store.
-            FocusEvent focuser;
+            Component focuser;
             int count = store.getFocuserCount();
             for (int i = 0; i < count; ++i) {
                if ((focuser = store.getFocuser(i)) != null) {
@@ -104,7 +104,7 @@ final class PageLoader implements Selectable, Runnable {
     */
    public final void finish() {
       ((Form) null).releaseLoader(this);
-      ((FocusEvent) null).setStore((PageStore) null);
+      ((Component) null).setStore((PageStore) null);
       store.setContent(null, null, false);
       ((Job) null).stop();
       // The form is repainted only after the last pending loader has been removed.

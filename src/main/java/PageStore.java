@@ -15,11 +15,11 @@ class PageStore {
 		return components.size();
 	}
 
-	public FocusEvent getFocuser(int i) {
-		return (FocusEvent) components.elementAt(i);
+	public Component getFocuser(int i) {
+		return (Component) components.elementAt(i);
 	}
 
-	int indexOf(FocusEvent component) {
+	int indexOf(Component component) {
 		return components.indexOf(component);
 	}
 
@@ -30,7 +30,7 @@ class PageStore {
 		int width = getForm().getWidth() - 4;
 		int top = 2;
 		for (int i = 0; i < getFocuserCount(); i++) {
-			FocusEvent c = getFocuser(i);
+			Component c = getFocuser(i);
 			c.setX(2);
 			c.setY(top);
 			c.setWidth(width);
@@ -58,7 +58,7 @@ class PageStore {
 	/**
 	 * Replaces the components and focuses the given one; null empties the store.
 	 */
-	void setContent(Vector content, FocusEvent focused, boolean relayout) {
+	void setContent(Vector content, Component focused, boolean relayout) {
 		components = content == null ? new Vector() : content;
 		focusIndex = indexOf(focused);
 		if (relayout)
@@ -68,11 +68,11 @@ class PageStore {
 	void setFocus(int index) {
 		if (index == focusIndex)
 			return;
-		FocusEvent old = focusIndex < 0 ? null : getFocuser(focusIndex);
+		Component old = focusIndex < 0 ? null : getFocuser(focusIndex);
 		focusIndex = index;
 		if (old != null && old.focusListener != null)
 			old.focusListener.focusLost(old);
-		FocusEvent now = getFocuser(index);
+		Component now = getFocuser(index);
 		if (now.focusListener != null)
 			now.focusListener.focusGained(now);
 	}

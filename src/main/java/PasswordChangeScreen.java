@@ -27,11 +27,11 @@ final class PasswordChangeScreen implements ActionListener {
 		oldField.setFocusListener(new PasswordFieldFocusListener(this, oldField));
 		newField.setFocusListener(new PasswordFieldFocusListener(this, newField));
 		confirmField.setFocusListener(new ConfirmFieldFocusListener(this, confirmField));
-		form.append(new Alert("Old password :"));
+		form.append(new Label("Old password :"));
 		form.append(oldField);
-		form.append(new Alert("New password :"));
+		form.append(new Label("New password :"));
 		form.append(newField);
-		form.append(new Alert("Re-Enter new password :"));
+		form.append(new Label("Re-Enter new password :"));
 		form.append(confirmField);
 		MenuItem changeCommand = new MenuItem("Change");
 		MenuItem clearCommand = new MenuItem("Clear");

@@ -8,12 +8,12 @@ final class PasswordFieldFocusListener implements FocusListener {
     }
 
     @Override
-	public final void focusGained(FocusEvent e) {
+	public final void focusGained(Component e) {
         NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), field);
     }
 
     @Override
-	public final void focusLost(FocusEvent e) {
+	public final void focusLost(Component e) {
         NotesLocker.setEditedField(SettingsListener.getLocker(PasswordChangeScreen.getSettings(owner)), null);
     }
 }

@@ -45,7 +45,7 @@ final class PasswordSetupListener implements ActionListener {
 			} else {
 				if (!NotesLocker.isPasswordVerified(locker)) {
 
-					locker.infoLabel = new Alert("Please enter the same password in both fields");
+					locker.infoLabel = new Label("Please enter the same password in both fields");
 					locker.infoLabel.setModal(true);
 					locker.infoLabel.setTimeout(100, true);
 					form.append(locker.infoLabel);

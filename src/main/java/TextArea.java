@@ -8,7 +8,7 @@ import javax.microedition.lcdui.TextField;
  * While it has the focus, fire opens the native input box on its text, unless its input is
  * turned off. Its change listeners are told the old and new length of each new text.
  */
-class TextArea extends FocusEvent {
+class TextArea extends Component {
 	private String text;
 	private final String initialText;
 	private final int rows;
@@ -120,7 +120,7 @@ class TextArea extends FocusEvent {
 	 */
 	static Vector wrap(String text, int width, boolean words) {
 		Vector lines = new Vector();
-		WordDictionary font = WordDictionary.getInstance();
+		Font font = Font.getInstance();
 		int start = 0;
 		while (start < text.length()) {
 			int end = start;

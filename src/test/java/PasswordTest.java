@@ -24,7 +24,7 @@ public class PasswordTest {
 		Phone.type(1, "frist");
 		Phone.command("Ok");
 		assertEquals(5, Phone.form().getFocuserCount());
-		assertTrue(Phone.form().getFocuser(4) instanceof Alert);
+		assertTrue(Phone.form().getFocuser(4) instanceof Label);
 		Phone.command("Clear");
 		assertEquals("", Phone.text(3));
 		assertEquals("first", Phone.text(1));

@@ -2,7 +2,7 @@
  * The base of every screen component: its place on the form, laid out by its PageStore, and
  * whether it can take the focus. A FocusListener is handed the component that gains or loses it.
  */
-abstract class FocusEvent {
+abstract class Component {
 	int x, y, width, height;
 	PageStore store;
 	FocusListener focusListener;
@@ -77,7 +77,7 @@ abstract class FocusEvent {
 	}
 
 	static int lineHeight() {
-		return WordDictionary.getInstance().height();
+		return Font.getInstance().height();
 	}
 
 	void repaint() {

@@ -2,9 +2,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
 
-public class WordDictionary
+public class Font
 {
-  private static WordDictionary instance;
+  private static Font instance;
   private static Hashtable registry;
   private static boolean enabled;
   private Object handle;
@@ -15,7 +15,7 @@ public class WordDictionary
    */
   static
   {
-    instance = new WordDictionary(null);
+    instance = new Font(null);
 
     registry = new Hashtable();
 
@@ -25,23 +25,23 @@ public class WordDictionary
   /**
    * Leaves the handle null for subclasses such as ImageFont.
    */
-  WordDictionary()
+  Font()
   {
   }
 
-  private WordDictionary(Object paramObject)
+  private Font(Object paramObject)
   {
     this.handle = paramObject;
   }
 
-  private WordDictionary(int paramInt1, int paramInt2, int paramInt3)
+  private Font(int paramInt1, int paramInt2, int paramInt3)
   {
     this.handle = AppState.getInstance().getPlatform().createFont(paramInt1, paramInt2, paramInt3);
   }
 
-  public static WordDictionary lookup(String paramString)
+  public static Font lookup(String paramString)
   {
-    return (WordDictionary)registry.get(paramString);
+    return (Font)registry.get(paramString);
   }
 
   /**
@@ -60,7 +60,7 @@ public class WordDictionary
   /**
    * Loading from a stream is never supported; every call throws.
    */
-  public static WordDictionary load(InputStream paramInputStream)
+  public static Font load(InputStream paramInputStream)
     throws IOException
   {
     throw new IOException("Unsupported operation");
@@ -69,7 +69,7 @@ public class WordDictionary
   /**
    * Always returns null; use lookup for registered fonts.
    */
-  public static WordDictionary find(String paramString)
+  public static Font find(String paramString)
   {
     return null;
   }
@@ -82,16 +82,16 @@ public class WordDictionary
    * Hashtable.put replaces any earlier font with the same name, and a null name or null font
    * throws.
    */
-  public static WordDictionary register(String paramString1, ImageLoader paramImageLoader, int[] paramArrayOfInt1, int[] paramArrayOfInt2, String paramString2)
+  public static Font register(String paramString1, ImageLoader paramImageLoader, int[] paramArrayOfInt1, int[] paramArrayOfInt2, String paramString2)
   {
     ImageFont localImageFont = new ImageFont(paramImageLoader, paramArrayOfInt1, paramArrayOfInt2, paramString2);
     registry.put(paramString1, localImageFont);
     return localImageFont;
   }
 
-  public static WordDictionary create(int paramInt1, int paramInt2, int paramInt3)
+  public static Font create(int paramInt1, int paramInt2, int paramInt3)
   {
-    return new WordDictionary(paramInt1, paramInt2, paramInt3);
+    return new Font(paramInt1, paramInt2, paramInt3);
   }
 
   public int measureChars(char[] paramArrayOfChar, int paramInt1, int paramInt2)
@@ -123,7 +123,7 @@ public class WordDictionary
     return AppState.getInstance().getPlatform().getHeight(this.handle);
   }
 
-  public static WordDictionary getInstance()
+  public static Font getInstance()
   {
     return instance;
   }
@@ -155,12 +155,12 @@ public class WordDictionary
   }
 
   public boolean equals(Object paramObject) {
-    // Classes must match exactly, so an ImageFont never equals a plain WordDictionary. Equality
+    // Classes must match exactly, so an ImageFont never equals a plain Font. Equality
     // looks only at width, descent and baseline.
     if ((paramObject == null) || (paramObject.getClass() != getClass())) {
       return false;
     }
-    WordDictionary localDictionary = (WordDictionary)paramObject;
+    Font localDictionary = (Font)paramObject;
     if ((localDictionary.width() != width()) || (localDictionary.descent() != descent()) || (localDictionary.baseline() != baseline())) {
       return false;
     }

@@ -1,16 +1,16 @@
 /**
  * A label: a text wrapped to the form's width, or an image.
  */
-final class Alert extends FocusEvent {
+final class Label extends Component {
 	private final String text;
 	private final ImageLoader image;
 
-	Alert(String text) {
+	Label(String text) {
 		this.text = text;
 		this.image = null;
 	}
 
-	Alert(ImageLoader image) {
+	Label(ImageLoader image) {
 		this.text = null;
 		this.image = image;
 	}
