@@ -1,6 +1,7 @@
 import java.io.IOException;
 import java.util.Hashtable;
 
+import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
 /**
@@ -73,11 +74,11 @@ public class NotesLocker extends MIDlet {
 			TextInput passwordInput = new TextInput();
 			passwordInput.setEditable(false);
 			passwordInput.setSecret(true);
-			passwordInput.setConstraints(65536);
+			passwordInput.setConstraints(TextField.PASSWORD);
 			Label confirmLabel = new Label("Re-Enter your password :");
 			TextInput confirmInput = new TextInput();
 			confirmInput.setEditable(false);
-			confirmInput.setConstraints(65536);
+			confirmInput.setConstraints(TextField.PASSWORD);
 			MenuItem okCommand = new MenuItem("Ok");
 			MenuItem clearCommand = new MenuItem("Clear");
 			MenuItem exitCommand = new MenuItem("Exit");
@@ -104,7 +105,7 @@ public class NotesLocker extends MIDlet {
 			TextInput passwordInput = new TextInput();
 			passwordInput.setEditable(false);
 			passwordInput.setSecret(true);
-			passwordInput.setConstraints(65536);
+			passwordInput.setConstraints(TextField.PASSWORD);
 			passForm.append(passPromptLabel);
 			passForm.append(passwordInput);
 			MenuItem enterCommand = new MenuItem("Enter");

@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.TextField;
+
 /**
  * Settings' Change Password item: a form with the old, the new and the confirmed password, run
  * by PasswordChangeListener, which returns to the Settings form.
@@ -47,7 +49,7 @@ final class PasswordChangeScreen implements ActionListener {
 	private static TextInput passwordField() {
 		TextInput field = new TextInput();
 		field.setSecret(true);
-		field.setConstraints(65536);
+		field.setConstraints(TextField.PASSWORD);
 		return field;
 	}
 }

@@ -2,8 +2,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.TextField;
 
 /**
- * A one-line text field. Under the password constraint (setSecret, or 65536, which is
- * TextField.PASSWORD) its text is painted masked, and the input box masks it too.
+ * A one-line text field. Under the password constraint (setSecret, or TextField.PASSWORD) its
+ * text is painted masked, and the input box masks it too.
  */
 class TextInput extends TextArea {
 	private int caret;
