@@ -78,24 +78,15 @@ public final class Rectangle {
 			return false;
 	}
 
-	public final boolean isDisjointFrom(int x, int y, int w, int h) {
-		int rectX = posX;
-		int rectY = posY;
-		int rectWidth = size.getWidth();
-		int rectHeight = size.getHeight();
-		int x2 = x;
-		int y2 = y;
-		int width2 = w;
-		int height2 = h;
-		return areDisjoint(rectX, rectY, rectWidth, rectHeight, x2, y2, width2,
-				height2);
+	public final boolean intersects(int x, int y, int w, int h) {
+		return intersects(posX, posY, size.getWidth(), size.getHeight(), x, y, w, h);
 	}
 
 	/**
 	 * Returns true only when both areas have positive size and overlap. Touching edges give false:
 	 * (0,0,10,10) against (10,0,5,5) is false.
 	 */
-	public static boolean areDisjoint(int x, int y, int w, int h, int x2, int y2,
+	public static boolean intersects(int x, int y, int w, int h, int x2, int y2,
 			int w2, int h2) {
 		if (w2 <= 0 || h2 <= 0 || w <= 0 || h <= 0)
 			return false;
