@@ -130,7 +130,7 @@ final class CommandCanvas extends GameCanvas  implements Runnable, CommandListen
                 AppState.setFieldText(owner.fieldIndex, s);
             }
             owner.inputBox = null;
-            ((CommandCanvas)(DefaultHandler.getScreen(owner))).setStopped(true);
+            DefaultHandler.getScreen(owner).setStopped(true);
         }
         else
         {

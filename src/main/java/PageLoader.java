@@ -104,7 +104,7 @@ final class PageLoader implements Selectable, Runnable {
     */
    public final void finish() {
       ((Form) null).releaseLoader(this);
-      ((Component) null).setStore((PageStore) null);
+      ((Component) null).setStore(null);
       store.setContent(null, null, false);
       ((Job) null).stop();
       // The form is repainted only after the last pending loader has been removed.
