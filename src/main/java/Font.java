@@ -29,19 +29,19 @@ public class Font
   {
   }
 
-  private Font(Object paramObject)
+  private Font(Object handle)
   {
-    this.handle = paramObject;
+    this.handle = handle;
   }
 
-  private Font(int paramInt1, int paramInt2, int paramInt3)
+  private Font(int face, int style, int size)
   {
-    this.handle = AppState.getInstance().getPlatform().createFont(paramInt1, paramInt2, paramInt3);
+    this.handle = AppState.getInstance().getPlatform().createFont(face, style, size);
   }
 
-  public static Font lookup(String paramString)
+  public static Font lookup(String name)
   {
-    return (Font)registry.get(paramString);
+    return (Font)registry.get(name);
   }
 
   /**
@@ -60,7 +60,7 @@ public class Font
   /**
    * Loading from a stream is never supported; every call throws.
    */
-  public static Font load(InputStream paramInputStream)
+  public static Font load(InputStream stream)
     throws IOException
   {
     throw new IOException("Unsupported operation");
@@ -69,12 +69,12 @@ public class Font
   /**
    * Always returns null; use lookup for registered fonts.
    */
-  public static Font find(String paramString)
+  public static Font find(String name)
   {
     return null;
   }
 
-  public void setFlag(byte paramByte)
+  public void setFlag(byte flag)
   {
   }
 
@@ -82,40 +82,40 @@ public class Font
    * Hashtable.put replaces any earlier font with the same name, and a null name or null font
    * throws.
    */
-  public static Font register(String paramString1, ImageLoader paramImageLoader, int[] paramArrayOfInt1, int[] paramArrayOfInt2, String paramString2)
+  public static Font register(String name, ImageLoader image, int[] offsets, int[] advances, String charset)
   {
-    ImageFont localImageFont = new ImageFont(paramImageLoader, paramArrayOfInt1, paramArrayOfInt2, paramString2);
-    registry.put(paramString1, localImageFont);
-    return localImageFont;
+    ImageFont font = new ImageFont(image, offsets, advances, charset);
+    registry.put(name, font);
+    return font;
   }
 
-  public static Font create(int paramInt1, int paramInt2, int paramInt3)
+  public static Font create(int face, int style, int size)
   {
-    return new Font(paramInt1, paramInt2, paramInt3);
+    return new Font(face, style, size);
   }
 
-  public int measureChars(char[] paramArrayOfChar, int paramInt1, int paramInt2)
+  public int measureChars(char[] chars, int offset, int length)
   {
-    return AppState.getInstance().getPlatform().charsWidth(this.handle, paramArrayOfChar, paramInt1, paramInt2);
+    return AppState.getInstance().getPlatform().charsWidth(this.handle, chars, offset, length);
   }
 
-  public int measureString(String paramString, int paramInt1, int paramInt2)
+  public int measureString(String text, int offset, int length)
   {
-    return AppState.getInstance().getPlatform().stringWidth(this.handle, paramString.substring(paramInt1, paramInt1 + paramInt2));
+    return AppState.getInstance().getPlatform().stringWidth(this.handle, text.substring(offset, offset + length));
   }
 
-  public int measureText(String paramString)
+  public int measureText(String text)
   {
     // Null and empty text return 0 without calling the platform.
-    if ((paramString == null) || (paramString.length() == 0)) {
+    if ((text == null) || (text.length() == 0)) {
       return 0;
     }
-    return AppState.getInstance().getPlatform().stringWidth(this.handle, paramString);
+    return AppState.getInstance().getPlatform().stringWidth(this.handle, text);
   }
 
-  public int measureChar(char paramChar)
+  public int measureChar(char c)
   {
-    return AppState.getInstance().getPlatform().charWidth(this.handle, paramChar);
+    return AppState.getInstance().getPlatform().charWidth(this.handle, c);
   }
 
   public int height()
@@ -128,7 +128,7 @@ public class Font
     return instance;
   }
 
-  void render(Callback paramCallback, char[] paramArrayOfChar, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  void render(Callback g, char[] text, int startChar, int charCount, int initialX, int lineY)
   {
   }
 
@@ -154,14 +154,14 @@ public class Font
     return this.handle;
   }
 
-  public boolean equals(Object paramObject) {
+  public boolean equals(Object other) {
     // Classes must match exactly, so an ImageFont never equals a plain Font. Equality
     // looks only at width, descent and baseline.
-    if ((paramObject == null) || (paramObject.getClass() != getClass())) {
+    if ((other == null) || (other.getClass() != getClass())) {
       return false;
     }
-    Font localDictionary = (Font)paramObject;
-    if ((localDictionary.width() != width()) || (localDictionary.descent() != descent()) || (localDictionary.baseline() != baseline())) {
+    Font otherFont = (Font)other;
+    if ((otherFont.width() != width()) || (otherFont.descent() != descent()) || (otherFont.baseline() != baseline())) {
       return false;
     }
     return true;
