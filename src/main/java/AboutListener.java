@@ -17,8 +17,8 @@ final class AboutListener implements ActionListener {
 	}
 
 	/**
-	 * Shows a brief information about the Application or ends the
-	 * application.
+	 * Shows a brief information about the Application, or ends the
+	 * Application.
 	 */
 	public final void onAction(Event e) {
 

@@ -10,7 +10,8 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Adding, opening, editing and deleting notes from the main menu, in order; each step goes on from the one before.
+ * Adding, opening, editing and deleting notes from the main menu, in order; each step goes on
+ * from the one before.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class NotesTest {

@@ -8,7 +8,8 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Setting, checking and changing the password, in the order a user meets them; each step goes on from the one before.
+ * Setting, checking and changing the password, in the order a user meets them; each step goes
+ * on from the one before.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PasswordTest {
