@@ -138,7 +138,16 @@ final class CommandCanvas extends GameCanvas  implements Runnable, CommandListen
             {
                 MenuItem i = ((ItemCommand)c).item;
 
-                AppState.getInstance().enqueue(new ItemDispatcher(this, i));
+                final Runnable dispatcher = new ItemDispatcher(this, i);
+                // queue it once the events already posted, such as the
+                // show of this canvas, have run, so its menu is not lost
+                DefaultHandler.display.callSerially(new Runnable()
+                {
+                    public void run()
+                    {
+                        AppState.getInstance().enqueue(dispatcher);
+                    }
+                });
             }
         }
     }
